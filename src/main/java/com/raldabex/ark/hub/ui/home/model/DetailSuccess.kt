@@ -1,0 +1,8 @@
+package com.raldabex.ark.hub.ui.home.model
+
+import com.quarivik.model.model.detail.ProductDetailEntry
+
+/**
+ * Holds the product detail entry returned by the repository.
+ */
+data class DetailSuccess(val homeData: ProductDetailEntry) : DetailState()

@@ -1,0 +1,6 @@
+package com.raldabex.ark.hub.ui.order
+
+/**
+ * A single shared object, since loading carries no data.
+ */
+object OrderDetailLoading: OrderDetailState()

@@ -1,0 +1,6 @@
+package com.raldabex.ark.hub.ui.project
+
+/**
+ * Two loading states with the same type compare equal.
+ */
+data class DeviceBindStateLoading(val type:Int):DeviceBindState()

@@ -1,0 +1,6 @@
+package com.raldabex.ark.hub.ui.project
+
+/**
+ * Singleton loading state: every reference is the same instance.
+ */
+object DeviceStatusLoading : ProjectState()

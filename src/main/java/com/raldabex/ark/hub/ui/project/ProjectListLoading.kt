@@ -1,0 +1,6 @@
+package com.raldabex.ark.hub.ui.project
+
+/**
+ * Single shared instance marking the project list as loading.
+ */
+object ProjectListLoading : ProjectState()

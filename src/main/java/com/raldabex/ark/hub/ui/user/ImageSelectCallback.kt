@@ -1,0 +1,10 @@
+package com.raldabex.ark.hub.ui.user
+
+import java.io.File
+
+/**
+ * Hands over one selected image as a File.
+ */
+interface ImageSelectCallback {
+    fun onImageSelectCallback(file: File)
+}

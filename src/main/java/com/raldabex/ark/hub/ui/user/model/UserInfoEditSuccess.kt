@@ -1,0 +1,6 @@
+package com.raldabex.ark.hub.ui.user.model
+
+/**
+ * UserState outcome for an edit. result is a raw string.
+ */
+data class UserInfoEditSuccess(val result: String) : UserState()

@@ -1,0 +1,6 @@
+package com.raldabex.ark.hub.ui.user.model
+
+/**
+ * Sealed, so a when over its states can be exhaustive without an else branch.
+ */
+sealed class UserState

@@ -1,0 +1,6 @@
+package com.raldabex.ark.hub.ui.viewmodel
+
+// 定义上传状态
+sealed class UploadState {
+
+}

@@ -1,0 +1,6 @@
+package com.raldabex.ark.hub.ui.viewmodel
+
+/**
+ * Posted when an upload throws; msg is that exception's message.
+ */
+data class UploadStateError(val msg: String) : UploadState()
