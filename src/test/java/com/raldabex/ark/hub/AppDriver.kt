@@ -1,0 +1,162 @@
+package com.raldabex.ark.hub
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.quarivik.network.base.ServiceCreator
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowDialog
+import stubserver.ReplacementServer
+import java.io.File
+
+/**
+ * Runs the app's screens under Robolectric the way a user meets them: starts the replacement
+ * server and points the app's server setting at it, launches the activities the app starts
+ * (results go back to the caller), taps and types by view id, and prints or draws the screen.
+ */
+class AppDriver {
+    private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int, val caller: Activity?)
+
+    private val stack = ArrayList<Entry>()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    val top: Activity get() = stack.last().controller.get()
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T {
+        launch(intent.setClass(app, cls), -1, null)
+        idle()
+        @Suppress("UNCHECKED_CAST")
+        return stack.last { cls.isInstance(it.controller.get()) }.controller.get() as T
+    }
+
+    private fun launch(intent: Intent, requestCode: Int, caller: Activity?) {
+        val name = intent.component?.className ?: return
+        val cls = Class.forName(name).asSubclass(Activity::class.java)
+        val existing = stack.indexOfFirst { it.controller.get().javaClass == cls }
+        if (existing >= 0 && cls.name in SINGLE_TASK) {
+            while (stack.size > existing + 1) finish(stack.last())
+            stack.last().controller.newIntent(intent).resume()
+            return
+        }
+        stack.lastOrNull()?.controller?.pause()?.stop()
+        stack.add(Entry(Robolectric.buildActivity(cls, intent).setup(), requestCode, caller))
+    }
+
+    private fun finish(entry: Entry) {
+        stack.remove(entry)
+        val activity = entry.controller.get()
+        entry.controller.pause().stop().destroy()
+        if (entry.requestCode >= 0 && entry.caller != null) {
+            val shadow = shadowOf(activity)
+            shadowOf(entry.caller).callOnActivityResult(entry.requestCode, shadow.resultCode, shadow.resultIntent)
+        }
+    }
+
+    /** Runs the main looper, starts what the app started and ends what it finished, for at least [ms]. */
+    fun idle(ms: Long = 0) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = ShadowApplication.getInstance()
+            var intent = started.nextStartedActivity
+            while (intent != null) {
+                val forResult = stack.lastOrNull()?.let { shadowOf(it.controller.get()).nextStartedActivityForResult }
+                launch(intent, forResult?.takeIf { it.intent === intent }?.requestCode ?: -1, stack.lastOrNull()?.controller?.get())
+                shadowOf(Looper.getMainLooper()).idle()
+                intent = started.nextStartedActivity
+            }
+            stack.filter { it.controller.get().isFinishing }.forEach { finish(it) }
+            if (stack.isNotEmpty() && !top.isFinishing) stack.last().controller.resume()
+            if (System.currentTimeMillis() < end) Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Idles until [done] holds; fails after [timeoutMs]. */
+    fun until(timeoutMs: Long = 8000, what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what on ${top.javaClass.simpleName}:\n${dump()}" }
+            Thread.sleep(25)
+        }
+    }
+
+    private fun roots(): List<View> {
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        val popup = ShadowApplication.getInstance().latestPopupWindow?.takeIf { it.isShowing }
+        return listOfNotNull(dialog?.window?.decorView, popup?.contentView, top.window.decorView)
+    }
+
+    fun find(idName: String): View? {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        return roots().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+    }
+
+    fun view(idName: String): View = find(idName) ?: error("no view $idName on ${top.javaClass.simpleName}:\n${dump()}")
+
+    fun findText(text: String): View? = roots().firstNotNullOfOrNull { walk(it).firstOrNull { v -> v.isShown && v is TextView && v.text.toString() == text } }
+
+    fun tap(idName: String) { view(idName).performClick(); idle() }
+
+    /** Taps the view showing [text], or its nearest clickable parent. */
+    fun tapText(text: String) {
+        var v: View? = findText(text) ?: error("no text '$text' on ${top.javaClass.simpleName}:\n${dump()}")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick(); idle()
+    }
+
+    fun type(idName: String, text: String) { (view(idName) as EditText).setText(text); idle() }
+
+    fun text(idName: String): String = (view(idName) as TextView).text.toString()
+
+    fun texts(): List<String> = roots().flatMap { walk(it) }.filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
+
+    private fun walk(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The shown views of the screen: class, id name and text, indented by depth. */
+    fun dump(): String = buildString {
+        fun line(v: View, depth: Int) {
+            if (!v.isShown) return
+            val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+            val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
+            append("  ".repeat(depth)).append(v.javaClass.simpleName)
+            if (id != null) append(" #").append(id)
+            if (text != null) append(" \"").append(text).append('"')
+            append('\n')
+            (v as? ViewGroup)?.let { g -> for (i in 0 until g.childCount) line(g.getChildAt(i), depth + 1) }
+        }
+        append("[").append(top.javaClass.name).append("]\n")
+        roots().forEach { line(it, 0) }
+    }
+
+    fun screenshot(file: File) {
+        val root = top.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun close() { while (stack.isNotEmpty()) { val e = stack.last(); stack.remove(e); e.controller.pause().stop().destroy() } }
+
+    companion object {
+        private val SINGLE_TASK = setOf("com.raldabex.ark.hub.ui.MainActivity")
+
+        /** One replacement server for the whole test run; the app's server setting points at it. */
+        val server: ReplacementServer by lazy {
+            ReplacementServer.start().also { System.setProperty("ark.server", it.url()); ServiceCreator.serverUrl = it.url() }
+        }
+    }
+}

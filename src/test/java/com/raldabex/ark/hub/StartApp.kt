@@ -1,0 +1,46 @@
+package com.raldabex.ark.hub
+
+import android.app.Activity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The app's start (not a test: plain `mvn test` skips this class). Run as the README says:
+ *   mvn -q test -Dtest=StartApp [-Dscreen=ui.MainActivity] [-Dsteps="tap:ark_nav_user;type:id=text;text:登录;wait:2;back"] [-Dpng=target/start.png]
+ * Starts the replacement server, opens the screen, makes the steps, prints what the screen shows
+ * (view ids and texts) and writes a screenshot.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-mdpi")
+class StartApp {
+    @Test
+    fun start() {
+        AppDriver.server
+        val driver = AppDriver()
+        val screen = System.getProperty("screen", "ui.MainActivity")
+        driver.start(Class.forName(if (screen.contains('.') && !screen.startsWith("ui.")) screen else "com.raldabex.ark.hub.$screen").asSubclass(Activity::class.java))
+        driver.idle(1500)
+        for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            println("> $step")
+            when (verb) {
+                "tap" -> driver.tap(arg)
+                "text" -> driver.tapText(arg)
+                "type" -> arg.split('=', limit = 2).let { driver.type(it[0], it[1]) }
+                "wait" -> driver.idle((arg.toDouble() * 1000).toLong())
+                "back" -> { driver.top.onBackPressedDispatcher.onBackPressed(); driver.idle() }
+                else -> error("unknown step $step")
+            }
+            driver.idle(1000)
+        }
+        println(driver.dump())
+        val png = File(System.getProperty("png", "target/start.png"))
+        driver.screenshot(png)
+        println("screenshot: ${png.absolutePath}")
+    }
+}
