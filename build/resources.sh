@@ -27,6 +27,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find $T/aar -name '*.aar' -newer "$stamp")" ]; t
     fi
   done
   python3 build/clean_res.py "$RES"
+  python3 build/jetify.py "$CLASSES"
   touch "$stamp"
 fi
 S_ARGS=(-S src/main/res); PKGS="com.quarivik.core:com.pridavo"

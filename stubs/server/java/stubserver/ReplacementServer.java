@@ -36,6 +36,7 @@ import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,6 +90,10 @@ public final class ReplacementServer {
         JsonObject sku; float price; String tradeNo = "", created, payTime = "", startTime = "", endTime = "";
     }
 
+    static final class Share {
+        int id, userId; String title, link; LocalDateTime date;
+    }
+
     /** One request: parameters from the query and form body, the JSON body, and the token. */
     final class Req {
         final Map<String, List<String>> p; final JsonObject body; final String token;
@@ -131,6 +136,8 @@ public final class ReplacementServer {
     private final Map<Integer, Order> orders = new LinkedHashMap<>();
     private final Map<Integer, Order> projects = new LinkedHashMap<>(), courses = new LinkedHashMap<>();
     private final Map<String, Set<Socket>> sockets = new HashMap<>();
+    private final List<Share> shares = new ArrayList<>();
+    private int lastShare;
     private int lastUser, lastOrder, lastHolding, lastAddress, lastFile;
     private int apkCode; private String apkName, apkInfo;
 
@@ -194,6 +201,9 @@ public final class ReplacementServer {
         route("POST api/front/file/upload/image", ReplacementServer::upload);
         route("GET pay/createOrder", ReplacementServer::createPayOrder);
         route("GET phone/api/ip/shouji.php", ReplacementServer::phoneLookup);
+        route("GET api/user/{cid}/share_articles/{page}/json", (s, r) -> s.shareList(r, s.sharer(r.num("cid", 0))));
+        route("GET api/user/lg/private_articles/{page}/json", (s, r) -> s.shareList(r, r.user()));
+        route("POST api/lg/user_article/add/json", ReplacementServer::addShare);
     }
 
     // ---------------------------------------------------------------- public API
@@ -764,6 +774,48 @@ public final class ReplacementServer {
         }
     }
 
+    // ---------------------------------------------------------------- shares
+
+    private User sharer(int userId) {
+        User u = users.get(userId);
+        if (u == null) throw new Refusal(404, "用户不存在");
+        return u;
+    }
+
+    /** A user's shares, newest first, 20 a page from page 1, with the user's rank by number of shares. */
+    private Object shareList(Req r, User u) {
+        int size = 20, page = Math.max(1, r.num("page", 1));
+        List<Share> mine = shares.stream().filter(x -> x.userId == u.id)
+                .sorted(Comparator.comparingInt((Share x) -> x.id).reversed()).collect(Collectors.toList());
+        long rank = 1 + users.values().stream().filter(x -> shares.stream().filter(y -> y.userId == x.id).count() > mine.size()).count();
+        List<Object> datas = page(mine, page, size).stream().map(x -> shareJson(x, u)).collect(Collectors.toList());
+        int pageCount = lastPage(mine.size(), size);
+        return m("coinInfo", m("userId", u.id, "username", u.nickname, "rank", rank),
+                "shareArticles", m("curPage", page, "datas", datas, "offset", (page - 1) * size, "over", page >= pageCount,
+                        "pageCount", pageCount, "size", size, "total", mine.size()));
+    }
+
+    private Object addShare(Req r) {
+        User u = r.user();
+        Share x = new Share();
+        x.title = r.need("title"); x.link = r.need("link");
+        x.id = ++lastShare; x.userId = u.id; x.date = LocalDateTime.now();
+        shares.add(x);
+        return "分享成功";
+    }
+
+    /** A share in the app's Article form; "fresh" within a day of sharing. */
+    private static Map<String, Object> shareJson(Share x, User u) {
+        long time = x.date.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        String date = x.date.format(TIME);
+        return m("apkLink", "", "audit", 1, "author", "", "canEdit", false, "chapterId", 0, "chapterName", "分享",
+                "collect", false, "courseId", 0, "desc", "", "descMd", "", "envelopePic", "",
+                "fresh", x.date.isAfter(LocalDateTime.now().minusDays(1)), "id", x.id, "link", x.link,
+                "niceDate", date, "niceShareDate", date, "origin", "", "prefix", "", "projectLink", "",
+                "publishTime", time, "selfVisible", 0, "shareDate", time, "shareUser", u.nickname,
+                "superChapterId", 0, "superChapterName", "", "title", x.title, "type", 0, "userId", u.id, "visible", 1, "zan", 0);
+    }
+
     // ---------------------------------------------------------------- upload and files
 
     private Object upload(Req r) {
@@ -821,6 +873,7 @@ public final class ReplacementServer {
                 return NanoWSD.newFixedLengthResponse(Response.Status.OK, mime(path), new java.io.ByteArrayInputStream(b), b.length);
             }
             BiFunction<ReplacementServer, Req, Object> handler = routes.get(s.getMethod() + " " + path);
+            if (handler == null) handler = pathRoute(s.getMethod() + " " + path, params);
             if (handler == null) return json(m("errCode", 404, "msg", "接口不存在"));
             String token = s.getHeaders().get("token");
             if (token == null || token.isEmpty()) token = params.containsKey("token") ? params.get("token").get(0) : null;
@@ -834,6 +887,23 @@ public final class ReplacementServer {
         } catch (Exception e) {
             return json(m("errCode", 500, "msg", "服务器错误: " + e));
         }
+    }
+
+    /** The route whose key has {name} segments matching this path; those segments are added to the parameters. */
+    private BiFunction<ReplacementServer, Req, Object> pathRoute(String key, Map<String, List<String>> params) {
+        String[] parts = key.split("/");
+        for (Map.Entry<String, BiFunction<ReplacementServer, Req, Object>> e : routes.entrySet()) {
+            String[] pattern = e.getKey().split("/");
+            if (!e.getKey().contains("{") || pattern.length != parts.length) continue;
+            Map<String, List<String>> found = new HashMap<>();
+            int i = 0;
+            for (; i < parts.length; i++) {
+                if (pattern[i].startsWith("{")) found.put(pattern[i].substring(1, pattern[i].length() - 1), List.of(parts[i]));
+                else if (!pattern[i].equals(parts[i])) break;
+            }
+            if (i == parts.length) { params.putAll(found); return e.getValue(); }
+        }
+        return null;
     }
 
     private static Response json(Object body) {

@@ -27,9 +27,9 @@ public final class R {
         private dimen() {}
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int item_touch_helper_previous_elevation = 2131296743;
-        private id_2() {}
+        private id() {}
     }
 
     public static final class styleable {

@@ -13,11 +13,11 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int multiple = 2131296906;
         public static final int single = 2131297192;
 
-        private id_2() {
+        private id() {
         }
     }
 

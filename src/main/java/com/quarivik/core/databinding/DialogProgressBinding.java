@@ -53,7 +53,7 @@ public final class DialogProgressBinding implements ViewBinding {
         // Leaving this block means the view whose id is held in id was not found. The code after
         // it turns that id into a resource name for the exception message.
         missingId: {
-            id = R.id_2.dialogMessage;
+            id = R.id.dialogMessage;
             TextView dialogMessage = ViewBindings.findChildViewById(rootView, id);
             if (dialogMessage == null) {
                 break missingId;

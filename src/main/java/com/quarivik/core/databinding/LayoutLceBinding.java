@@ -64,17 +64,17 @@ public final class LayoutLceBinding implements ViewBinding {
         // Each lookup stores its id before searching. When a view is missing, id still names that
         // view, and the message after the block reports it.
         missingId: {
-            id = R.id_2.badNetworkView;
+            id = R.id.badNetworkView;
             View badNetworkView = ViewBindings.findChildViewById(rootView, id);
             if (badNetworkView != null) {
                 // Nested bind() calls can throw on their own, for example LoadErrorViewBinding
                 // when its text view is absent.
                 BadNetworkViewBinding binding_badNetworkView = BadNetworkViewBinding.bind(badNetworkView);
-                id = R.id_2.loadErrorView;
+                id = R.id.loadErrorView;
                 View loadErrorView = ViewBindings.findChildViewById(rootView, id);
                 if (loadErrorView != null) {
                     LoadErrorViewBinding binding_loadErrorView = LoadErrorViewBinding.bind(loadErrorView);
-                    id = R.id_2.noContentView;
+                    id = R.id.noContentView;
                     View noContentView = ViewBindings.findChildViewById(rootView, id);
                     if (noContentView != null) {
                         NoContentViewBinding binding_noContentView = NoContentViewBinding.bind(noContentView);

@@ -75,19 +75,19 @@ public final class LayoutTitleBinding implements ViewBinding {
         // missing view ends the search. Because id was set just before that lookup, the exception
         // names only that view, even if later ones are also missing.
         missingId: {
-            id = R.id_2.imgBack;
+            id = R.id.imgBack;
             ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
             if (imgBack != null) {
-                id = R.id_2.imgRight;
+                id = R.id.imgRight;
                 ImageView imgRight = ViewBindings.findChildViewById(rootView, id);
                 if (imgRight != null) {
-                    id = R.id_2.txtLeft;
+                    id = R.id.txtLeft;
                     TextView txtLeft = ViewBindings.findChildViewById(rootView, id);
                     if (txtLeft != null) {
-                        id = R.id_2.txtRight;
+                        id = R.id.txtRight;
                         TextView txtRight = ViewBindings.findChildViewById(rootView, id);
                         if (txtRight != null) {
-                            id = R.id_2.txtTitle;
+                            id = R.id.txtTitle;
                             TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
                             if (txtTitle != null) {
                                 // All five views were found. The root must be a FrameLayout or the

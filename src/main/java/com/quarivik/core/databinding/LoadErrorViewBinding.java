@@ -54,7 +54,7 @@ public final class LoadErrorViewBinding implements ViewBinding {
         // Breaking out means loadErrorText was not found. The code after the block converts its id
         // to a resource name for the exception message.
         missingId: {
-            id = R.id_2.loadErrorText;
+            id = R.id.loadErrorText;
             TextView loadErrorText = ViewBindings.findChildViewById(rootView, id);
             if (loadErrorText == null) {
                 break missingId;

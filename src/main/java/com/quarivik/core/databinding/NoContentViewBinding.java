@@ -54,7 +54,7 @@ public final class NoContentViewBinding implements ViewBinding {
         // Breaking out means noContentText was not found. The code after the block converts its id
         // to a resource name for the exception message.
         missingId: {
-            id = R.id_2.noContentText;
+            id = R.id.noContentText;
             TextView noContentText = ViewBindings.findChildViewById(rootView, id);
             if (noContentText == null) {
                 break missingId;

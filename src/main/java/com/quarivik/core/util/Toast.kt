@@ -58,3 +58,9 @@ fun Context?.showLongToast(@StringRes resId: Int) {
         toast?.show()
     }
 }
+
+@JvmName("showToastIn")
+fun showToast(context: Context?, content: String?) = context.showToast(content)
+
+@JvmName("showLongToastIn")
+fun showLongToast(context: Context?, content: String?) = context.showLongToast(content)

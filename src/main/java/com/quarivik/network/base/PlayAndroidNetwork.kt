@@ -123,8 +123,7 @@ object PlayAndroidNetwork {
     )
 
     /**
-     * tradeType is always "h5". useBalance is sent as isCombinePay and payment as costIntegral;
-     * appId is Play.appId, not a parameter.
+     * paySource is always "h5"; appId is Play.appId, not a parameter.
      */
     suspend fun orderPay(
         orderId: String,
@@ -134,11 +133,11 @@ object PlayAndroidNetwork {
     ) = orderService.orderPay(
         OrderPayParam(
             orderId = orderId,
-            tradeType = "h5",
+            paySource = "h5",
             payType = payType,
-            isCombinePay = useBalance,
+            useBalance = useBalance,
             appId = Play.appId,
-            costIntegral = payment
+            payment = payment
         )
     )
 
@@ -362,7 +361,7 @@ object PlayAndroidNetwork {
             avatarUrl = avatarUrl,
             deviceParam = deviceParam,
             appId = Play.appId,
-            tradeType = "h5"
+            regSource = "h5"
         )
     )
 

@@ -9,5 +9,5 @@ interface BaseActivityInit : BaseInit {
   /**
    * 获取加载的 ContentView
    */
-  val layoutView: View
+  fun getLayoutView(): View
 }

@@ -45,5 +45,5 @@ data class ProductItemEntry(var productId: Int,
                             var isPicture: Int,
                             var auditStatus: Int,
                             var validity: Int,
-                            var isValidity: Int,
+                            @set:JvmName("setIsValidity") var isValidity: Int,
                             var productImage: String) : Serializable

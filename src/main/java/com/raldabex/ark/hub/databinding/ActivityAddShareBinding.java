@@ -70,19 +70,19 @@ public final class ActivityAddShareBinding implements ViewBinding {
     int id;
     // Views are checked in field order, and only the first missing one is reported.
     missingId: {
-      id = R.id_2.addShareBtnAdd;
+      id = R.id.addShareBtnAdd;
       Button addShareBtnAdd = ViewBindings.findChildViewById(rootView, id);
       if (addShareBtnAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.addShareEtLink;
+      id = R.id.addShareEtLink;
       EditText addShareEtLink = ViewBindings.findChildViewById(rootView, id);
       if (addShareEtLink == null) {
         break missingId;
       }
 
-      id = R.id_2.addShareEtTitle;
+      id = R.id.addShareEtTitle;
       EditText addShareEtTitle = ViewBindings.findChildViewById(rootView, id);
       if (addShareEtTitle == null) {
         break missingId;

@@ -95,50 +95,50 @@ public final class ActivityErrorReportBinding implements ViewBinding {
     // Ids are tried in field order. Breaking out leaves id holding the first one not found, so
     // only that id is named in the exception.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonsLayout;
+      id = R.id.buttonsLayout;
       LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.copy;
+      id = R.id.copy;
       Button copy = ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
 
-      id = R.id_2.error;
+      id = R.id.error;
       TextView error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
-      id = R.id_2.exit;
+      id = R.id.exit;
       Button exit = ViewBindings.findChildViewById(rootView, id);
       if (exit == null) {
         break missingId;
       }
 
-      id = R.id_2.restart;
+      id = R.id.restart;
       Button restart = ViewBindings.findChildViewById(rootView, id);
       if (restart == null) {
         break missingId;
       }
 
       // The resource id save_path binds to the field savePath.
-      id = R.id_2.save_path;
+      id = R.id.save_path;
       TextView savePath = ViewBindings.findChildViewById(rootView, id);
       if (savePath == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       ThemeColorToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

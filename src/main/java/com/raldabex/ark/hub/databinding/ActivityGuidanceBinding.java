@@ -91,13 +91,13 @@ public final class ActivityGuidanceBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so when several views are missing only the first is reported.
     missingId: {
-      id = R.id_2.guidance_tips_page;
+      id = R.id.guidance_tips_page;
       ViewPager guidanceTipsPage = ViewBindings.findChildViewById(rootView, id);
       if (guidanceTipsPage == null) {
         break missingId;
       }
 
-      id = R.id_2.login_layout;
+      id = R.id.login_layout;
       RelativeLayout loginLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginLayout == null) {
         break missingId;
@@ -105,37 +105,37 @@ public final class ActivityGuidanceBinding implements ViewBinding {
 
       // The four select_tips views are typed as plain View, so a view of any class with these ids
       // satisfies the lookup.
-      id = R.id_2.select_tips_1;
+      id = R.id.select_tips_1;
       View selectTips1 = ViewBindings.findChildViewById(rootView, id);
       if (selectTips1 == null) {
         break missingId;
       }
 
-      id = R.id_2.select_tips_2;
+      id = R.id.select_tips_2;
       View selectTips2 = ViewBindings.findChildViewById(rootView, id);
       if (selectTips2 == null) {
         break missingId;
       }
 
-      id = R.id_2.select_tips_3;
+      id = R.id.select_tips_3;
       View selectTips3 = ViewBindings.findChildViewById(rootView, id);
       if (selectTips3 == null) {
         break missingId;
       }
 
-      id = R.id_2.select_tips_4;
+      id = R.id.select_tips_4;
       View selectTips4 = ViewBindings.findChildViewById(rootView, id);
       if (selectTips4 == null) {
         break missingId;
       }
 
-      id = R.id_2.tips_login;
+      id = R.id.tips_login;
       Button tipsLogin = ViewBindings.findChildViewById(rootView, id);
       if (tipsLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.tips_register;
+      id = R.id.tips_register;
       Button tipsRegister = ViewBindings.findChildViewById(rootView, id);
       if (tipsRegister == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ActivityLogBinding implements ViewBinding {
     int id;
     // Only the first missing id, in field order, ends up in the exception message.
     missingId: {
-      id = R.id_2.console;
+      id = R.id.console;
       ConsoleView console = ViewBindings.findChildViewById(rootView, id);
       if (console == null) {
         break missingId;
       }
 
-      id = R.id_2.fab;
+      id = R.id.fab;
       ThemeColorFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       ThemeColorToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

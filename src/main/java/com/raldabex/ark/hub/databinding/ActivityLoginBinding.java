@@ -194,49 +194,49 @@ public final class ActivityLoginBinding implements ViewBinding {
     int id;
     // id always holds the ID last tried, so after a break it names the missing view.
     missingId: {
-      id = R.id_2.loginButton;
+      id = R.id.loginButton;
       Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.id_2.loginInputElements;
+      id = R.id.loginInputElements;
       LinearLayout loginInputElements = ViewBindings.findChildViewById(rootView, id);
       if (loginInputElements == null) {
         break missingId;
       }
 
-      id = R.id_2.login_layout;
+      id = R.id.login_layout;
       RelativeLayout loginLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.loginLayoutBottom;
+      id = R.id.loginLayoutBottom;
       FrameLayout loginLayoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (loginLayoutBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.login_logo;
+      id = R.id.login_logo;
       ImageView loginLogo = ViewBindings.findChildViewById(rootView, id);
       if (loginLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.login_logo_icon;
+      id = R.id.login_logo_icon;
       ImageView loginLogoIcon = ViewBindings.findChildViewById(rootView, id);
       if (loginLogoIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.login_logo_layout;
+      id = R.id.login_logo_layout;
       RelativeLayout loginLogoLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginLogoLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.loginPasswordEdit;
+      id = R.id.loginPasswordEdit;
       EditText loginPasswordEdit = ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordEdit == null) {
         break missingId;
@@ -246,97 +246,97 @@ public final class ActivityLoginBinding implements ViewBinding {
       // not a RelativeLayout throws ClassCastException here.
       RelativeLayout loginRootLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.login_title;
+      id = R.id.login_title;
       TextView loginTitle = ViewBindings.findChildViewById(rootView, id);
       if (loginTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.loginUserNumberEdit;
+      id = R.id.loginUserNumberEdit;
       EditText loginUserNumberEdit = ViewBindings.findChildViewById(rootView, id);
       if (loginUserNumberEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.registerButton;
+      id = R.id.registerButton;
       Button registerButton = ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
 
-      id = R.id_2.registerCodeEdit;
+      id = R.id.registerCodeEdit;
       EditText registerCodeEdit = ViewBindings.findChildViewById(rootView, id);
       if (registerCodeEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.register_get_code;
+      id = R.id.register_get_code;
       Button registerGetCode = ViewBindings.findChildViewById(rootView, id);
       if (registerGetCode == null) {
         break missingId;
       }
 
-      id = R.id_2.registerInfoButton;
+      id = R.id.registerInfoButton;
       Button registerInfoButton = ViewBindings.findChildViewById(rootView, id);
       if (registerInfoButton == null) {
         break missingId;
       }
 
-      id = R.id_2.registerInfoInputElements;
+      id = R.id.registerInfoInputElements;
       LinearLayout registerInfoInputElements = ViewBindings.findChildViewById(rootView, id);
       if (registerInfoInputElements == null) {
         break missingId;
       }
 
-      id = R.id_2.register_info_layout;
+      id = R.id.register_info_layout;
       RelativeLayout registerInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (registerInfoLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.registerInfoLayoutBottom;
+      id = R.id.registerInfoLayoutBottom;
       RelativeLayout registerInfoLayoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (registerInfoLayoutBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.registerInputElements;
+      id = R.id.registerInputElements;
       LinearLayout registerInputElements = ViewBindings.findChildViewById(rootView, id);
       if (registerInputElements == null) {
         break missingId;
       }
 
-      id = R.id_2.register_layout;
+      id = R.id.register_layout;
       RelativeLayout registerLayout = ViewBindings.findChildViewById(rootView, id);
       if (registerLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.registerLayoutBottom;
+      id = R.id.registerLayoutBottom;
       FrameLayout registerLayoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (registerLayoutBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.registerPasswordEdit;
+      id = R.id.registerPasswordEdit;
       EditText registerPasswordEdit = ViewBindings.findChildViewById(rootView, id);
       if (registerPasswordEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.registerPasswordVerifyEdit;
+      id = R.id.registerPasswordVerifyEdit;
       EditText registerPasswordVerifyEdit = ViewBindings.findChildViewById(rootView, id);
       if (registerPasswordVerifyEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.registerUserNameEdit;
+      id = R.id.registerUserNameEdit;
       EditText registerUserNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (registerUserNameEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.registerUserNumberEdit;
+      id = R.id.registerUserNumberEdit;
       EditText registerUserNumberEdit = ViewBindings.findChildViewById(rootView, id);
       if (registerUserNumberEdit == null) {
         break missingId;

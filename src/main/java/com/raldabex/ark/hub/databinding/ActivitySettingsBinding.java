@@ -66,13 +66,13 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // Any missing view breaks out to the error below.
     int id;
     missingId: {
-      id = R.id_2.fragment_setting;
+      id = R.id.fragment_setting;
       FrameLayout fragmentSetting = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       ThemeColorToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

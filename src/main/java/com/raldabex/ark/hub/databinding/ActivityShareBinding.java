@@ -93,37 +93,37 @@ public final class ActivityShareBinding implements ViewBinding {
     // Any missing view breaks out to the error below.
     int id;
     missingId: {
-      id = R.id_2.shareHeadLl;
+      id = R.id.shareHeadLl;
       LinearLayout shareHeadLl = ViewBindings.findChildViewById(rootView, id);
       if (shareHeadLl == null) {
         break missingId;
       }
 
-      id = R.id_2.shareIvHead;
+      id = R.id.shareIvHead;
       RoundImageView shareIvHead = ViewBindings.findChildViewById(rootView, id);
       if (shareIvHead == null) {
         break missingId;
       }
 
-      id = R.id_2.shareTitleBar;
+      id = R.id.shareTitleBar;
       TitleBar shareTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (shareTitleBar == null) {
         break missingId;
       }
 
-      id = R.id_2.shareToTopRecyclerView;
+      id = R.id.shareToTopRecyclerView;
       ToTopRecyclerView shareToTopRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (shareToTopRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.shareTvName;
+      id = R.id.shareTvName;
       TextView shareTvName = ViewBindings.findChildViewById(rootView, id);
       if (shareTvName == null) {
         break missingId;
       }
 
-      id = R.id_2.shareTvRank;
+      id = R.id.shareTvRank;
       TextView shareTvRank = ViewBindings.findChildViewById(rootView, id);
       if (shareTvRank == null) {
         break missingId;

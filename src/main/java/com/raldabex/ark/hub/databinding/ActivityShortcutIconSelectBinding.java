@@ -72,19 +72,19 @@ public final class ActivityShortcutIconSelectBinding implements ViewBinding {
     // Any missing view breaks out to the error below.
     int id;
     missingId: {
-      id = R.id_2.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.id_2.apps;
+      id = R.id.apps;
       RecyclerView apps = ViewBindings.findChildViewById(rootView, id);
       if (apps == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       ThemeColorToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

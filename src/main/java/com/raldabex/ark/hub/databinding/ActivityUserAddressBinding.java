@@ -104,50 +104,50 @@ public final class ActivityUserAddressBinding implements ViewBinding {
     // Any missing view breaks out to the error below.
     int id;
     missingId: {
-      id = R.id_2.address_detail;
+      id = R.id.address_detail;
       EditText addressDetail = ViewBindings.findChildViewById(rootView, id);
       if (addressDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.address_name;
+      id = R.id.address_name;
       EditText addressName = ViewBindings.findChildViewById(rootView, id);
       if (addressName == null) {
         break missingId;
       }
 
-      id = R.id_2.address_phone;
+      id = R.id.address_phone;
       EditText addressPhone = ViewBindings.findChildViewById(rootView, id);
       if (addressPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.address_state;
+      id = R.id.address_state;
       EditText addressState = ViewBindings.findChildViewById(rootView, id);
       if (addressState == null) {
         break missingId;
       }
 
-      id = R.id_2.address_state_exit;
+      id = R.id.address_state_exit;
       TextView addressStateExit = ViewBindings.findChildViewById(rootView, id);
       if (addressStateExit == null) {
         break missingId;
       }
 
-      id = R.id_2.address_submit_btn;
+      id = R.id.address_submit_btn;
       Button addressSubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (addressSubmitBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       // This layout also uses the ID name toolbar, but here the view must be a TitleBar.
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       TitleBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

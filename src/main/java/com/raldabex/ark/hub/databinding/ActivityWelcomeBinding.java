@@ -60,7 +60,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     // Any missing view breaks out to the error below.
     int id;
     missingId: {
-      id = R.id_2.ivWelcomeBg;
+      id = R.id.ivWelcomeBg;
       ImageView ivWelcomeBg = ViewBindings.findChildViewById(rootView, id);
       if (ivWelcomeBg == null) {
         break missingId;

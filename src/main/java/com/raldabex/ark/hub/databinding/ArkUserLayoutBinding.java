@@ -114,61 +114,61 @@ public final class ArkUserLayoutBinding implements ViewBinding {
         // Lookups run in field order. When several views are missing, only the earliest is
         // reported, e.g. btn_layout_1 before toolbar.
         missingId: {
-            id = R.id_2.btn_layout_1;
+            id = R.id.btn_layout_1;
             LinearLayout btnLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (btnLayout1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.edit_user_info_avatar;
+            id = R.id.edit_user_info_avatar;
             AppCompatImageView editUserInfoAvatar = ViewBindings.findChildViewById(rootView, id);
             if (editUserInfoAvatar == null) {
                 break missingId;
             }
 
-            id = R.id_2.header_title;
+            id = R.id.header_title;
             MaterialCardView headerTitle = ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar;
+            id = R.id.toolbar;
             TitleBar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.user_customer_service;
+            id = R.id.user_customer_service;
             MaterialCardView userCustomerService = ViewBindings.findChildViewById(rootView, id);
             if (userCustomerService == null) {
                 break missingId;
             }
 
-            id = R.id_2.user_exit_device_btn;
+            id = R.id.user_exit_device_btn;
             MaterialCardView userExitDeviceBtn = ViewBindings.findChildViewById(rootView, id);
             if (userExitDeviceBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.user_info_avatar;
+            id = R.id.user_info_avatar;
             AppCompatImageView userInfoAvatar = ViewBindings.findChildViewById(rootView, id);
             if (userInfoAvatar == null) {
                 break missingId;
             }
 
-            id = R.id_2.user_info_name;
+            id = R.id.user_info_name;
             AppCompatTextView userInfoName = ViewBindings.findChildViewById(rootView, id);
             if (userInfoName == null) {
                 break missingId;
             }
 
-            id = R.id_2.user_setting_btn;
+            id = R.id.user_setting_btn;
             MaterialCardView userSettingBtn = ViewBindings.findChildViewById(rootView, id);
             if (userSettingBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.user_shop_records_btn;
+            id = R.id.user_shop_records_btn;
             MaterialCardView userShopRecordsBtn = ViewBindings.findChildViewById(rootView, id);
             if (userShopRecordsBtn == null) {
                 break missingId;

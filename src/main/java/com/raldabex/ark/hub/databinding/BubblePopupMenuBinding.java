@@ -62,13 +62,13 @@ public final class BubblePopupMenuBinding implements ViewBinding {
         // Stops at the first missing child; id then names it in the error.
         int id;
         missingId: {
-            id = R.id_2.list;
+            id = R.id.list;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = R.id_2.little_triangle;
+            id = R.id.little_triangle;
             // littleTriangle is typed as plain View, so a view of any class carrying this id
             // satisfies the lookup.
             View littleTriangle = ViewBindings.findChildViewById(rootView, id);

@@ -55,7 +55,7 @@ public final class BubblePopupMenuItemBinding implements ViewBinding {
     public static BubblePopupMenuItemBinding bind(@NonNull View rootView) {
         // With only one child, no labelled block is needed. id already holds the value to name if
         // the lookup fails.
-        int id = R.id_2.option;
+        int id = R.id.option;
         TextView option = ViewBindings.findChildViewById(rootView, id);
         if (option != null) {
             return new BubblePopupMenuItemBinding((LinearLayout) rootView, option);

@@ -80,31 +80,31 @@ public final class CircularActionMenuBinding implements ViewBinding {
         // Stops at the first missing child; id then names it in the error.
         int id;
         missingId: {
-            id = R.id_2.layout_inspect;
+            id = R.id.layout_inspect;
             ImageView layoutInspect = ViewBindings.findChildViewById(rootView, id);
             if (layoutInspect == null) {
                 break missingId;
             }
 
-            id = R.id_2.record;
+            id = R.id.record;
             ImageView record = ViewBindings.findChildViewById(rootView, id);
             if (record == null) {
                 break missingId;
             }
 
-            id = R.id_2.script_list;
+            id = R.id.script_list;
             ImageView scriptList = ViewBindings.findChildViewById(rootView, id);
             if (scriptList == null) {
                 break missingId;
             }
 
-            id = R.id_2.settings;
+            id = R.id.settings;
             ImageView settings = ViewBindings.findChildViewById(rootView, id);
             if (settings == null) {
                 break missingId;
             }
 
-            id = R.id_2.stop_all_scripts;
+            id = R.id.stop_all_scripts;
             ImageView stopAllScripts = ViewBindings.findChildViewById(rootView, id);
             if (stopAllScripts == null) {
                 break missingId;

@@ -56,7 +56,7 @@ public final class CircularActionViewBinding implements ViewBinding {
     public static CircularActionViewBinding bind(@NonNull View rootView) {
         // Single child, so id is fixed before the lookup and is the one reported if icon is
         // missing.
-        int id = R.id_2.icon;
+        int id = R.id.icon;
         RoundedImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             // Throws ClassCastException if the root is not a LinearLayout.

@@ -67,13 +67,13 @@ public final class ControllerMenuItemBinding implements ViewBinding {
         // Stops at the first missing child; id then names it in the error.
         int id;
         missingId: {
-            id = R.id_2.menu_item_btn;
+            id = R.id.menu_item_btn;
             FloatingActionButton menuItemBtn = ViewBindings.findChildViewById(rootView, id);
             if (menuItemBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.menu_item_txt;
+            id = R.id.menu_item_txt;
             TextView menuItemTxt = ViewBindings.findChildViewById(rootView, id);
             if (menuItemTxt == null) {
                 break missingId;

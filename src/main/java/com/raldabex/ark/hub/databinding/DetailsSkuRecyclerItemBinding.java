@@ -75,19 +75,19 @@ public final class DetailsSkuRecyclerItemBinding implements ViewBinding {
         // Stops at the first missing child; id then names it in the error.
         int id;
         missingId: {
-            id = R.id_2.details_sku_recycler_item_layout;
+            id = R.id.details_sku_recycler_item_layout;
             RelativeLayout detailsSkuRecyclerItemLayout = ViewBindings.findChildViewById(rootView, id);
             if (detailsSkuRecyclerItemLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.details_sku_recycler_item_price;
+            id = R.id.details_sku_recycler_item_price;
             TextView detailsSkuRecyclerItemPrice = ViewBindings.findChildViewById(rootView, id);
             if (detailsSkuRecyclerItemPrice == null) {
                 break missingId;
             }
 
-            id = R.id_2.details_sku_recycler_item_title;
+            id = R.id.details_sku_recycler_item_title;
             TextView detailsSkuRecyclerItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (detailsSkuRecyclerItemTitle == null) {
                 break missingId;

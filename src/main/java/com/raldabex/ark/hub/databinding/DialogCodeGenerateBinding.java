@@ -55,7 +55,7 @@ public final class DialogCodeGenerateBinding implements ViewBinding {
     @NonNull
     public static DialogCodeGenerateBinding bind(@NonNull View rootView) {
         // With a single child, id is set once and names the options view if it is missing.
-        int id = R.id_2.options;
+        int id = R.id.options;
         RecyclerView options = ViewBindings.findChildViewById(rootView, id);
         if (options != null) {
             // Throws ClassCastException if the root is not a LinearLayout.

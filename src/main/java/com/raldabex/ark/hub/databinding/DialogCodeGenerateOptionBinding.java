@@ -67,13 +67,13 @@ public final class DialogCodeGenerateOptionBinding implements ViewBinding {
         // Stops at the first missing child; id then names it in the error.
         int id;
         missingId: {
-            id = R.id_2.checkbox;
+            id = R.id.checkbox;
             CheckBoxCompat checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
-            id = R.id_2.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -63,9 +63,9 @@ public final class HomeFragmentScriptLayoutBinding implements ViewBinding {
     missingId: {
       // The generic lookup casts without a check, so a view of another type under this id throws
       // ClassCastException here rather than the missing-view error.
-      RecyclerView scriptRecyclerView = ViewBindings.findChildViewById(rootView, R.id_2.scriptRecyclerView);
+      RecyclerView scriptRecyclerView = ViewBindings.findChildViewById(rootView, R.id.scriptRecyclerView);
       if (scriptRecyclerView == null) {
-        id = R.id_2.scriptRecyclerView;
+        id = R.id.scriptRecyclerView;
         break missingId;
       }
 

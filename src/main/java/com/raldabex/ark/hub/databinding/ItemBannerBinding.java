@@ -81,35 +81,35 @@ public final class ItemBannerBinding implements ViewBinding {
     missingId: {
       // Each lookup searches the root's descendants and returns the first match. The result is
       // cast without a check, so a view of another type under this id throws ClassCastException.
-      CardView bannerCardView = ViewBindings.findChildViewById(rootView, R.id_2.bannerCardView);
+      CardView bannerCardView = ViewBindings.findChildViewById(rootView, R.id.bannerCardView);
       if (bannerCardView == null) {
-        id = R.id_2.bannerCardView;
+        id = R.id.bannerCardView;
         break missingId;
       }
 
-      ImageView bannerImageView = ViewBindings.findChildViewById(rootView, R.id_2.bannerImageView);
+      ImageView bannerImageView = ViewBindings.findChildViewById(rootView, R.id.bannerImageView);
       if (bannerImageView == null) {
-        id = R.id_2.bannerImageView;
+        id = R.id.bannerImageView;
         break missingId;
       }
 
-      VideoView bannerPlayer = ViewBindings.findChildViewById(rootView, R.id_2.bannerPlayer);
+      VideoView bannerPlayer = ViewBindings.findChildViewById(rootView, R.id.bannerPlayer);
       if (bannerPlayer == null) {
-        id = R.id_2.bannerPlayer;
+        id = R.id.bannerPlayer;
         break missingId;
       }
 
       // This id is snake_case, unlike its siblings here. The field bannerVideoLayout reads
-      // R.id_2.banner_video_layout, so search the layout by the id, not the field name.
-      RelativeLayout bannerVideoLayout = ViewBindings.findChildViewById(rootView, R.id_2.banner_video_layout);
+      // R.id.banner_video_layout, so search the layout by the id, not the field name.
+      RelativeLayout bannerVideoLayout = ViewBindings.findChildViewById(rootView, R.id.banner_video_layout);
       if (bannerVideoLayout == null) {
-        id = R.id_2.banner_video_layout;
+        id = R.id.banner_video_layout;
         break missingId;
       }
 
-      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id_2.imageView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
-        id = R.id_2.imageView;
+        id = R.id.imageView;
         break missingId;
       }
 

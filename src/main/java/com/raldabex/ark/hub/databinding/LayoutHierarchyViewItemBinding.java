@@ -73,29 +73,29 @@ public final class LayoutHierarchyViewItemBinding implements ViewBinding {
     // On a missing child, id holds its resource id for the error below.
     int id;
     missingId: {
-      ImageView dataItemArrow = ViewBindings.findChildViewById(rootView, R.id_2.dataItemArrow);
+      ImageView dataItemArrow = ViewBindings.findChildViewById(rootView, R.id.dataItemArrow);
       if (dataItemArrow == null) {
-        id = R.id_2.dataItemArrow;
+        id = R.id.dataItemArrow;
         break missingId;
       }
 
-      TextView dataItemInfo = ViewBindings.findChildViewById(rootView, R.id_2.dataItemInfo);
+      TextView dataItemInfo = ViewBindings.findChildViewById(rootView, R.id.dataItemInfo);
       if (dataItemInfo == null) {
-        id = R.id_2.dataItemInfo;
+        id = R.id.dataItemInfo;
         break missingId;
       }
 
       // The view inflated under this id must be a LevelBeamView or a subclass, or the unchecked
       // cast throws ClassCastException on assignment.
-      LevelBeamView dataItemLevelBeam = ViewBindings.findChildViewById(rootView, R.id_2.dataItemLevelBeam);
+      LevelBeamView dataItemLevelBeam = ViewBindings.findChildViewById(rootView, R.id.dataItemLevelBeam);
       if (dataItemLevelBeam == null) {
-        id = R.id_2.dataItemLevelBeam;
+        id = R.id.dataItemLevelBeam;
         break missingId;
       }
 
-      TextView dataItemName = ViewBindings.findChildViewById(rootView, R.id_2.dataItemName);
+      TextView dataItemName = ViewBindings.findChildViewById(rootView, R.id.dataItemName);
       if (dataItemName == null) {
-        id = R.id_2.dataItemName;
+        id = R.id.dataItemName;
         break missingId;
       }
 

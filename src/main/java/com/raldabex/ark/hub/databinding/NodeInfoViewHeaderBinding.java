@@ -62,15 +62,15 @@ public final class NodeInfoViewHeaderBinding implements ViewBinding {
     missingId: {
       // findChildViewById returns the first match among descendants. If two views carry this id,
       // the one under the earlier child of the root is bound.
-      TextView name = ViewBindings.findChildViewById(rootView, R.id_2.name);
+      TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
-        id = R.id_2.name;
+        id = R.id.name;
         break missingId;
       }
 
-      TextView value = ViewBindings.findChildViewById(rootView, R.id_2.value);
+      TextView value = ViewBindings.findChildViewById(rootView, R.id.value);
       if (value == null) {
-        id = R.id_2.value;
+        id = R.id.value;
         break missingId;
       }
 

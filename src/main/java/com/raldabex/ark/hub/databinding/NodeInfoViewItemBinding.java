@@ -69,15 +69,15 @@ public final class NodeInfoViewItemBinding implements ViewBinding {
       // itself. This cast also runs before any lookup, so a wrong root type fails here first.
       LinearLayout item = (LinearLayout) rootView;
 
-      TextView name = ViewBindings.findChildViewById(rootView, R.id_2.name);
+      TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
-        id = R.id_2.name;
+        id = R.id.name;
         break missingId;
       }
 
-      TextView value = ViewBindings.findChildViewById(rootView, R.id_2.value);
+      TextView value = ViewBindings.findChildViewById(rootView, R.id.value);
       if (value == null) {
-        id = R.id_2.value;
+        id = R.id.value;
         break missingId;
       }
 

@@ -65,15 +65,15 @@ public final class OperationDialogItemBinding implements ViewBinding {
     missingId: {
       // The generic lookup casts without a check, so a plain ImageView under this id throws
       // ClassCastException on assignment instead of the missing-view error.
-      ThemeColorImageView icon = ViewBindings.findChildViewById(rootView, R.id_2.icon);
+      ThemeColorImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
-        id = R.id_2.icon;
+        id = R.id.icon;
         break missingId;
       }
 
-      TextView text = ViewBindings.findChildViewById(rootView, R.id_2.text);
+      TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
-        id = R.id_2.text;
+        id = R.id.text;
         break missingId;
       }
 

@@ -104,65 +104,65 @@ public final class OrderListItemBinding implements ViewBinding {
     missingId: {
       // Each lookup walks the root's subtree, so this bind performs ten searches. Call it once per
       // inflated view, not on every rebind of the same row.
-      LinearLayout orderListBtnRenew = ViewBindings.findChildViewById(rootView, R.id_2.order_list_btn_renew);
+      LinearLayout orderListBtnRenew = ViewBindings.findChildViewById(rootView, R.id.order_list_btn_renew);
       if (orderListBtnRenew == null) {
-        id = R.id_2.order_list_btn_renew;
+        id = R.id.order_list_btn_renew;
         break missingId;
       }
 
-      AppCompatImageView orderListCover = ViewBindings.findChildViewById(rootView, R.id_2.order_list_cover);
+      AppCompatImageView orderListCover = ViewBindings.findChildViewById(rootView, R.id.order_list_cover);
       if (orderListCover == null) {
-        id = R.id_2.order_list_cover;
+        id = R.id.order_list_cover;
         break missingId;
       }
 
-      LinearLayout orderListCustomerService = ViewBindings.findChildViewById(rootView, R.id_2.order_list_customer_service);
+      LinearLayout orderListCustomerService = ViewBindings.findChildViewById(rootView, R.id.order_list_customer_service);
       if (orderListCustomerService == null) {
-        id = R.id_2.order_list_customer_service;
+        id = R.id.order_list_customer_service;
         break missingId;
       }
 
-      CardView orderListImageCard = ViewBindings.findChildViewById(rootView, R.id_2.order_list_image_card);
+      CardView orderListImageCard = ViewBindings.findChildViewById(rootView, R.id.order_list_image_card);
       if (orderListImageCard == null) {
-        id = R.id_2.order_list_image_card;
+        id = R.id.order_list_image_card;
         break missingId;
       }
 
       // Fields mix TextView and AppCompatTextView. The view inflated under each id must be
       // assignable to its field's type, or the unchecked cast throws ClassCastException.
-      TextView orderListPayState = ViewBindings.findChildViewById(rootView, R.id_2.order_list_pay_state);
+      TextView orderListPayState = ViewBindings.findChildViewById(rootView, R.id.order_list_pay_state);
       if (orderListPayState == null) {
-        id = R.id_2.order_list_pay_state;
+        id = R.id.order_list_pay_state;
         break missingId;
       }
 
-      AppCompatTextView orderListPrice = ViewBindings.findChildViewById(rootView, R.id_2.order_list_price);
+      AppCompatTextView orderListPrice = ViewBindings.findChildViewById(rootView, R.id.order_list_price);
       if (orderListPrice == null) {
-        id = R.id_2.order_list_price;
+        id = R.id.order_list_price;
         break missingId;
       }
 
-      TextView orderListShipmentsState = ViewBindings.findChildViewById(rootView, R.id_2.order_list_shipments_state);
+      TextView orderListShipmentsState = ViewBindings.findChildViewById(rootView, R.id.order_list_shipments_state);
       if (orderListShipmentsState == null) {
-        id = R.id_2.order_list_shipments_state;
+        id = R.id.order_list_shipments_state;
         break missingId;
       }
 
-      AppCompatTextView orderListSku = ViewBindings.findChildViewById(rootView, R.id_2.order_list_sku);
+      AppCompatTextView orderListSku = ViewBindings.findChildViewById(rootView, R.id.order_list_sku);
       if (orderListSku == null) {
-        id = R.id_2.order_list_sku;
+        id = R.id.order_list_sku;
         break missingId;
       }
 
-      AppCompatTextView orderListTitle = ViewBindings.findChildViewById(rootView, R.id_2.order_list_title);
+      AppCompatTextView orderListTitle = ViewBindings.findChildViewById(rootView, R.id.order_list_title);
       if (orderListTitle == null) {
-        id = R.id_2.order_list_title;
+        id = R.id.order_list_title;
         break missingId;
       }
 
-      AppCompatTextView orderListUnit = ViewBindings.findChildViewById(rootView, R.id_2.order_list_unit);
+      AppCompatTextView orderListUnit = ViewBindings.findChildViewById(rootView, R.id.order_list_unit);
       if (orderListUnit == null) {
-        id = R.id_2.order_list_unit;
+        id = R.id.order_list_unit;
         break missingId;
       }
 

@@ -68,25 +68,25 @@ public final class OrderListLayoutBinding implements ViewBinding {
     // On a missing child, id holds its resource id for the error below.
     int id;
     missingId: {
-      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, R.id_2.appbar);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, R.id.appbar);
       if (appbar == null) {
-        id = R.id_2.appbar;
+        id = R.id.appbar;
         break missingId;
       }
 
       // The view inflated under this id must be a ToTopRecyclerView or a subclass. A plain
       // RecyclerView throws ClassCastException on assignment.
-      ToTopRecyclerView orderListRecycle = ViewBindings.findChildViewById(rootView, R.id_2.order_list_recycle);
+      ToTopRecyclerView orderListRecycle = ViewBindings.findChildViewById(rootView, R.id.order_list_recycle);
       if (orderListRecycle == null) {
-        id = R.id_2.order_list_recycle;
+        id = R.id.order_list_recycle;
         break missingId;
       }
 
       // toolbar is typed TitleBar. A view of any other class under this id fails the unchecked
       // cast.
-      TitleBar toolbar = ViewBindings.findChildViewById(rootView, R.id_2.toolbar);
+      TitleBar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
-        id = R.id_2.toolbar;
+        id = R.id.toolbar;
         break missingId;
       }
 

@@ -127,85 +127,85 @@ public final class OrderPayLayoutBinding implements ViewBinding {
     // leaves id naming that missing view. The lookup order decides which ID is reported when
     // several are absent.
     missingId: {
-      id = R.id_2.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.id_2.home_details_buy_verify_btn_layout;
+      id = R.id.home_details_buy_verify_btn_layout;
       RelativeLayout homeDetailsBuyVerifyBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeDetailsBuyVerifyBtnLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.order_pay_content_layout;
+      id = R.id.order_pay_content_layout;
       RelativeLayout orderPayContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderPayContentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.order_pay_cover;
+      id = R.id.order_pay_cover;
       AppCompatImageView orderPayCover = ViewBindings.findChildViewById(rootView, id);
       if (orderPayCover == null) {
         break missingId;
       }
 
-      id = R.id_2.order_pay_price;
+      id = R.id.order_pay_price;
       AppCompatTextView orderPayPrice = ViewBindings.findChildViewById(rootView, id);
       if (orderPayPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.order_pay_sku;
+      id = R.id.order_pay_sku;
       AppCompatTextView orderPaySku = ViewBindings.findChildViewById(rootView, id);
       if (orderPaySku == null) {
         break missingId;
       }
 
-      id = R.id_2.order_pay_submit_btn;
+      id = R.id.order_pay_submit_btn;
       AppCompatButton orderPaySubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (orderPaySubmitBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.order_pay_title;
+      id = R.id.order_pay_title;
       AppCompatTextView orderPayTitle = ViewBindings.findChildViewById(rootView, id);
       if (orderPayTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.order_pay_type_alipay;
+      id = R.id.order_pay_type_alipay;
       CardView orderPayTypeAlipay = ViewBindings.findChildViewById(rootView, id);
       if (orderPayTypeAlipay == null) {
         break missingId;
       }
 
-      id = R.id_2.order_pay_type_weixin;
+      id = R.id.order_pay_type_weixin;
       CardView orderPayTypeWeixin = ViewBindings.findChildViewById(rootView, id);
       if (orderPayTypeWeixin == null) {
         break missingId;
       }
 
-      id = R.id_2.order_pay_unit;
+      id = R.id.order_pay_unit;
       AppCompatTextView orderPayUnit = ViewBindings.findChildViewById(rootView, id);
       if (orderPayUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.pay_lines;
+      id = R.id.pay_lines;
       View payLines = ViewBindings.findChildViewById(rootView, id);
       if (payLines == null) {
         break missingId;
       }
 
-      id = R.id_2.pay_title;
+      id = R.id.pay_title;
       AppCompatTextView payTitle = ViewBindings.findChildViewById(rootView, id);
       if (payTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       TitleBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class ScriptDirPrefRadioGroupBinding implements ViewBinding {
     // id always holds the ID being searched, so the first null lookup exits with it and the error
     // names the first missing view in this order.
     missingId: {
-      id = R.id_2.copy;
+      id = R.id.copy;
       RadioButton copy = ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
@@ -95,19 +95,19 @@ public final class ScriptDirPrefRadioGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.move;
+      id = R.id.move;
       RadioButton move = ViewBindings.findChildViewById(rootView, id);
       if (move == null) {
         break missingId;
       }
 
-      id = R.id_2.none;
+      id = R.id.none;
       RadioButton none = ViewBindings.findChildViewById(rootView, id);
       if (none == null) {
         break missingId;
       }
 
-      id = R.id_2.script_operate;
+      id = R.id.script_operate;
       RadioGroup scriptOperate = ViewBindings.findChildViewById(rootView, id);
       if (scriptOperate == null) {
         break missingId;

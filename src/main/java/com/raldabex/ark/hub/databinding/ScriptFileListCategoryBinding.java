@@ -82,37 +82,37 @@ public final class ScriptFileListCategoryBinding implements ViewBinding {
     // id is set before each lookup, so a null result exits with the missing view's ID for the
     // error. The first absent view in this order is the one reported.
     missingId: {
-      id = R.id_2.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.collapse;
+      id = R.id.collapse;
       ImageView collapse = ViewBindings.findChildViewById(rootView, id);
       if (collapse == null) {
         break missingId;
       }
 
-      id = R.id_2.order;
+      id = R.id.order;
       ImageView order = ViewBindings.findChildViewById(rootView, id);
       if (order == null) {
         break missingId;
       }
 
-      id = R.id_2.sort;
+      id = R.id.sort;
       ImageView sort = ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.title_container;
+      id = R.id.title_container;
       LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;

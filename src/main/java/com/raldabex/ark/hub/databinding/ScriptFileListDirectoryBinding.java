@@ -70,7 +70,7 @@ public final class ScriptFileListDirectoryBinding implements ViewBinding {
   public static ScriptFileListDirectoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class ScriptFileListDirectoryBinding implements ViewBinding {
       // the root itself. It needs no null check.
       CardView item = (CardView) rootView;
 
-      id = R.id_2.more;
+      id = R.id.more;
       ImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

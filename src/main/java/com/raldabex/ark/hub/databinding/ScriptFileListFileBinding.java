@@ -86,19 +86,19 @@ public final class ScriptFileListFileBinding implements ViewBinding {
     // id is set before each lookup, so breaking on the first null leaves the ID of that missing
     // view for the error message.
     missingId: {
-      id = R.id_2.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.id_2.edit;
+      id = R.id.edit;
       ImageView edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.id_2.first_char;
+      id = R.id.first_char;
       TextView firstChar = ViewBindings.findChildViewById(rootView, id);
       if (firstChar == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class ScriptFileListFileBinding implements ViewBinding {
 
       // item is looked up as a descendant, so it must sit below the root. An item ID on the root
       // itself would not be found and would throw.
-      id = R.id_2.item;
+      id = R.id.item;
       LinearLayout item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;
       }
 
-      id = R.id_2.more;
+      id = R.id.more;
       ImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.run;
+      id = R.id.run;
       ImageView run = ViewBindings.findChildViewById(rootView, id);
       if (run == null) {
         break missingId;

@@ -5,6 +5,7 @@ import android.util.Log
 import com.quarivik.core.Play
 import com.quarivik.model.model.Upload
 import com.quarivik.model.model.UploadImageEntry
+import com.quarivik.network.base.ServiceCreator
 import com.google.gson.Gson
 import com.raldabex.ark.hub.App
 import java.io.File
@@ -19,7 +20,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 
 class DownloadScriptTool {
-    private val uploadUrl = "http://203.0.113.10:8890/api/front/file/upload/image"
+    private val uploadUrl get() = ServiceCreator.serverUrl + "api/front/file/upload/image"
 
     private val client = OkHttpClient()
     private val gson = Gson()

@@ -68,10 +68,6 @@ class RunScriptTool(var context: Context): LayoutInspector.CaptureAvailableListe
     fun stopAllScript() {
         AutoJs.getInstance().scriptEngineService.stopAll()
         AutoJs.getInstance().scriptEngineService.stopAllAndToast()
-        // Ends the process after every script is stopped, so callers get no return from this
-        // method.
-        System.exit(0)
-        System.gc()
     }
 
     /**

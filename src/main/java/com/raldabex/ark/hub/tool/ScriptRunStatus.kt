@@ -3,6 +3,6 @@ package com.raldabex.ark.hub.tool
 /**
  * Receives start and stop notices from RunScriptTool when scripts launch or fail.
  */
-interface ScriptRunStatus {
+fun interface ScriptRunStatus {
     fun runStatus(state: ScriptRunStatusType)
 }

@@ -5,17 +5,17 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.raldabex.ark.hub.R
 import com.raldabex.ark.hub.databinding.ActivityGuidanceBinding
 import com.raldabex.ark.hub.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.quarivik.core.view.base.BaseActivity
 
 @AndroidEntryPoint
 class GuidanceActivity: BaseActivity() {
@@ -28,7 +28,7 @@ class GuidanceActivity: BaseActivity() {
      * Launched when the activity is constructed; it reads binding only after the first 3000 ms
      * delay, so binding must be set by then or the lateinit access throws.
      */
-    val timeJob: Job = CoroutineScope(Dispatchers.Main).launch {
+    val timeJob: Job = lifecycleScope.launch {
         delay(3000)
         while (true) {
             // Wraps after the last of the four pages, e.g. index 3 gives (3+1)%4 = 0, back to the

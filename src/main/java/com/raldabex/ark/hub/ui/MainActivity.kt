@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import com.quarivik.core.view.base.BaseActivity
 
 @AndroidEntryPoint
 class MainActivity : BaseActivity(){
@@ -46,8 +47,7 @@ class MainActivity : BaseActivity(){
 
     var userInfoEntry: UserInfoEntry? = null
 
-    override val layoutView: View
-        get() {
+    override fun getLayoutView(): View {
             binding = ArkMainLayoutBinding.inflate(layoutInflater)
             return binding!!.root
         }

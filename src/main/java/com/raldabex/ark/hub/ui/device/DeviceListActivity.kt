@@ -16,6 +16,7 @@ import com.raldabex.ark.hub.ui.project.DeviceBindStateSuccess
 import com.raldabex.ark.hub.ui.project.DeviceBindSuccess
 import com.raldabex.ark.hub.ui.project.DeviceRemoveBindSuccess
 import dagger.hilt.android.AndroidEntryPoint
+import com.quarivik.core.view.base.BaseActivity
 
 /**
  * Lists a project's devices for binding when type is 0 and for unbinding otherwise. The last list
@@ -105,6 +106,7 @@ class DeviceListActivity : BaseActivity() {
         deviceViewMode.bindState.observe(this){
             when(it){
                 is DeviceBindStateError -> {
+                    loadFinished()
                     if(type == 0){
                         showToast(this,"添加失败，请检查网络后重试")
                     }else{
@@ -115,6 +117,7 @@ class DeviceListActivity : BaseActivity() {
                 is DeviceBindStateSuccess -> {}
                 is DeviceRemoveBindSuccess -> {
                     loadFinished()
+                    adapter?.managerList?.clear()
                     // For a hint such as "count:3", the toast shows the text after the last colon,
                     // "3".
                     if (it.hint.contains("count:")){
@@ -132,6 +135,7 @@ class DeviceListActivity : BaseActivity() {
                 }
                 is DeviceBindSuccess -> {
                     loadFinished()
+                    adapter?.managerList?.clear()
                     if (it.hint.contains("count:")){
                         val split = it.hint.split(":")
                         showToast(this,"成功绑定了${split[split.size-1]}")

@@ -25,7 +25,7 @@ class DeviceListAdapter(
 ) : BaseRecyclerAdapter<ArkDeviceControllerItemLayoutBinding>() {
 
     /**
-     * Only changed by the row click listener, so it always matches the checked state of the rows.
+     * Changed by the row click listener and emptied by DeviceListActivity after a bind or unbind.
      */
     var managerList: MutableList<DeviceListEntry>? = mutableListOf()
 
@@ -81,7 +81,7 @@ class DeviceListAdapter(
             }
         }
 
-        if (dataList[position].isSelect()) {
+        if (dataList[position].isSelect) {
             binding.projectHeaderRunBtn.setImageDrawable(context.getDrawable(R.drawable.checkbox_circle))
         } else {
             binding.projectHeaderRunBtn.setImageDrawable(context.getDrawable(R.drawable.checkbox_circle_off))
@@ -103,24 +103,24 @@ class DeviceListAdapter(
      */
     inner class OnItemSelect(var model: DeviceListEntry) : View.OnClickListener {
         override fun onClick(v: View) {
-            model.setSelect(!model.isSelect())
+            model.isSelect = !model.isSelect
 
             if (type == ADD_TYPE) {
-                if (model.isSelect()) {
+                if (model.isSelect) {
                     // Example: purchasedCount 5 and appendCount 3 accept picks while fewer than 2
                     // are held, so the third is refused.
                     if (projectEntry.purchasedCount > managerList?.size!! + projectEntry.appendCount) {
                         managerList?.add(model)
                     } else {
                         // The device limit is reached, so the item must not stay selected
-                        model.setSelect(false)
+                        model.isSelect = false
                         Toast.makeText(context, "已超过最大设备数，请购买后继续添加", Toast.LENGTH_LONG).show()
                     }
                 } else {
                     managerList?.remove(model)
                 }
             } else {
-                if (model.isSelect()) {
+                if (model.isSelect) {
                     managerList?.add(model)
                 } else {
                     managerList?.remove(model)

@@ -43,13 +43,13 @@ class DeviceViewModel @Inject constructor(application: Application, private val 
 
     fun getDeviceInfo() {
         _state.postValue(DeviceStatusLoading)
-        http({
+        viewModelScope.http({
             deviceRepository.getDeviceInfo()
         }, {
             // A null result posts null rather than a status. On error nothing is posted, so
             // observers keep DeviceStatusLoading.
             _state.postValue(if (it != null) DeviceStatusSuccess(it) else null)
-        }, onError = {
+        }, error = {
         })
     }
 
@@ -70,7 +70,7 @@ class DeviceViewModel @Inject constructor(application: Application, private val 
         isBindStateDevice: Int
     ) {
         _listState.postValue(DeviceListLoading)
-        http({
+        viewModelScope.http({
             deviceRepository.getDeviceList(
                 projectId,
                 runStatus,
@@ -92,14 +92,14 @@ class DeviceViewModel @Inject constructor(application: Application, private val 
             it?.records = list
             _listState.postValue(if (it != null) DeviceListSuccess(it) else null)
             pageIndex++
-        }, onError = {
+        }, error = {
             _listState.postValue(DeviceListError(it))
         })
     }
 
     fun sendRunStateMessage(state: Int, group: String) {
         _bindOrRunState.postValue(DeviceBindOrRunStateLoading)
-        http({
+        viewModelScope.http({
             // group must be numeric text, because it is sent both as the text and as
             // group.toInt().
             deviceRepository.sendRunStateMessage(state, Play.uuid, group, "发送通知", group.toInt(), "")
@@ -112,13 +112,13 @@ class DeviceViewModel @Inject constructor(application: Application, private val 
                 _bindOrRunState.postValue(DeviceBindOrRunStateSuccess(1, 0))
             }
         }, {
-            _bindOrRunState.postValue(DeviceBindOrRunStateError(requestType = 0))
+            _bindOrRunState.postValue(DeviceBindOrRunStateError(type = 0))
         })
     }
 
     fun sendRunStateMessage(state: Int, uuid: String, msg: String, projectId: Int) {
         _bindOrRunState.postValue(DeviceBindOrRunStateLoading)
-        http({
+        viewModelScope.http({
             // This overload passes no group and sends the target uuid separately from the sender
             // Play.uuid.
             deviceRepository.sendRunStateMessage(state, Play.uuid, "", msg, projectId, uuid)
@@ -129,13 +129,13 @@ class DeviceViewModel @Inject constructor(application: Application, private val 
                 _bindOrRunState.postValue(DeviceBindOrRunStateSuccess(1, 0))
             }
         }, {
-            _bindOrRunState.postValue(DeviceBindOrRunStateError(requestType = 0))
+            _bindOrRunState.postValue(DeviceBindOrRunStateError(type = 0))
         })
     }
 
     fun bindProject(uuid: Array<String>, projectId: String){
         _bindState.postValue(DeviceBindStateLoading(0))
-        http({
+        viewModelScope.http({
             deviceRepository.bindProject(uuid, projectId)
         }, {
             // A null result posts null instead of a success state.
@@ -151,7 +151,7 @@ class DeviceViewModel @Inject constructor(application: Application, private val 
 
     fun untieProject(uuid: Array<String>, projectId: String){
         _bindState.postValue(DeviceBindStateLoading(1))
-        http({
+        viewModelScope.http({
             deviceRepository.untieProject(uuid, projectId)
         }, {
             _bindState.postValue(if (it != null) DeviceRemoveBindSuccess(1, it) else null)
@@ -166,7 +166,7 @@ class DeviceViewModel @Inject constructor(application: Application, private val 
 
     fun sendBindGroupMessage(uuid: Array<String>, group: String, msg: String) {
         _bindOrRunState.postValue(DeviceBindOrRunStateLoading)
-        http({
+        viewModelScope.http({
             deviceRepository.sendBindGroupMessage(uuid, group ,msg)
         }, {
             if (it == "发送成功") {
@@ -177,7 +177,7 @@ class DeviceViewModel @Inject constructor(application: Application, private val 
                 _bindOrRunState.postValue(DeviceBindOrRunStateSuccess(1, 1))
             }
         }, {
-            _bindOrRunState.postValue(DeviceBindOrRunStateError(requestType = 1))
+            _bindOrRunState.postValue(DeviceBindOrRunStateError(type = 1))
         })
     }
 

@@ -26,6 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.quarivik.core.view.base.BaseFragment
 
 @AndroidEntryPoint
 class HomeFragment : BaseFragment() {
@@ -104,7 +105,7 @@ class HomeFragment : BaseFragment() {
         }
         adapter = BannerAdapter()
         binding?.bannerView?.apply {
-            adapter = this@HomeFragment.adapter!!
+            setAdapter(this@HomeFragment.adapter!!)
         }
         initViewPage()
         initTab()
@@ -158,8 +159,8 @@ class HomeFragment : BaseFragment() {
     }
 
     fun refreshList() {
-        // Only the first two pages are refreshed, and each must be a ShopListFragment.
-        for (index in 0 until 2) {
+        // Every page must be a ShopListFragment.
+        for (index in 0 until pageAdapter.itemCount) {
             val fragment = pageAdapter.getFragment(index)
             (fragment as ShopListFragment).onRefreshEvent(RefreshEvent("home_page_type"))
         }

@@ -14,16 +14,16 @@ import javax.inject.Inject
 class MainRepository @Inject constructor() {
 
     suspend fun getBanner(): BaseModel<HomeData> {
-        return PlayAndroidNetwork.getBanner("h5", Play.getToken(), Play.getAppId())
+        return PlayAndroidNetwork.getBanner("h5", Play.token, Play.appId)
     }
 
     suspend fun getProductList(pageIndex: Int, categoryId: Int): BaseModel<ProductListEntry> {
         // Only the page index and category vary, and no token is sent, unlike the other two
         // requests.
-        return PlayAndroidNetwork.getProductList(pageIndex, categoryId, "", "sales", 0, 16, Play.getAppId())
+        return PlayAndroidNetwork.getProductList(pageIndex, categoryId, "", "sales", 0, 16, Play.appId)
     }
 
     suspend fun getProductDetail(productId: Int): BaseModel<ProductDetailEntry> {
-        return PlayAndroidNetwork.getProductDetail(productId, Play.getToken(), Play.getAppId())
+        return PlayAndroidNetwork.getProductDetail(productId, Play.token, Play.appId)
     }
 }

@@ -38,7 +38,7 @@ class LoginViewModel @Inject constructor(application: Application,private val ac
     }
 
     private fun login(account: Account){
-        http(viewModelScope,{
+        viewModelScope.http({
             accountRepository.getLogin(account.mobile,account.password,DeviceUtils.getDeviceParam(getApplication<Application>().applicationContext))
         },{
             success(it,account.isLogin)
@@ -48,11 +48,10 @@ class LoginViewModel @Inject constructor(application: Application,private val ac
     }
 
     private fun register(account: Account){
-        http(viewModelScope,{
+        viewModelScope.http({
             accountRepository.getRegister(account.mobile,account.password,account.code,account.username,account.avatarUrl,DeviceUtils.getDeviceParam(getApplication<Application>().applicationContext))
         },{
-            // The toast text follows account.isLogin, not which request actually ran.
-            success(it,account.isLogin)
+            success(it,false)
         },{
             _state.postValue(RegisterError(it))
         })
@@ -79,7 +78,7 @@ class LoginViewModel @Inject constructor(application: Application,private val ac
      }
 
     fun sendSms(mobile : String){
-        http(viewModelScope,{
+        viewModelScope.http({
             accountRepository.sendSms(mobile)
         },{
             // A null code posts a null state, which observers must tolerate.
@@ -94,7 +93,7 @@ class LoginViewModel @Inject constructor(application: Application,private val ac
     }
 
     fun checkOperator(mobile: String){
-        http3(viewModelScope,{
+        viewModelScope.http3({
             accountRepository.checkOperator(mobile)
         },{
             // The error lambda is empty, so a failed check posts no state.

@@ -9,6 +9,7 @@ import com.raldabex.ark.hub.databinding.OrderListLayoutBinding
 import com.raldabex.ark.hub.ui.order.adapter.ItemRenewListener
 import com.raldabex.ark.hub.ui.order.adapter.OrderListAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import com.quarivik.core.view.base.BaseActivity
 
 @AndroidEntryPoint
 class OrderListActivity : BaseActivity(), ItemRenewListener {
@@ -34,7 +35,7 @@ class OrderListActivity : BaseActivity(), ItemRenewListener {
 
     override fun initView() {
         binding?.orderListRecycle?.setRecyclerViewLayoutManager(true)
-        adapter = OrderListAdapter(this, dataList).also { it.itemRenewListener = this }
+        adapter = OrderListAdapter(this, dataList).also { it.onRenewListener = this }
         binding?.orderListRecycle?.setAdapter(adapter!!)
         // Paging appends each page, so a pull-to-refresh clears the list to stop old rows staying
         // in front of the new first page.

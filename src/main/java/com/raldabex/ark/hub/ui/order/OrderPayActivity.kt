@@ -13,6 +13,7 @@ import com.raldabex.ark.hub.R
 import com.raldabex.ark.hub.databinding.OrderPayLayoutBinding
 import com.raldabex.ark.hub.ui.pay.PayQrcodeActivity
 import dagger.hilt.android.AndroidEntryPoint
+import com.quarivik.core.view.base.BaseActivity
 
 /**
  * 订单支付页面:建立订单,根据返回数据进行UI初始化以及UI刷新等相关实现
@@ -119,9 +120,9 @@ class OrderPayActivity : BaseActivity() ,View.OnClickListener{
                     showBadNetworkView {
                         loadFinished()
                         startLoading()
-                        // Retrying payment only re-sends when skuData has a price, using the
+                        // Retrying payment re-sends productPrice (set in both modes), using the
                         // orderId kept from PutSuccess or the intent.
-                        skuData?.productPrice?.let { it1 ->
+                        productPrice.let { it1 ->
                             viewModel.putOrderPay(
                                 orderId,
                                 payType, it1
@@ -156,14 +157,14 @@ class OrderPayActivity : BaseActivity() ,View.OnClickListener{
          viewModel.putOrderBuy(
                  detailData?.supplier!!,
                  detailData?.productId!!,
-                 detailData?.productNo!!,
+                 "1",
                  skuData?.specSkuId!!,
                  skuData?.productSkuId!!,
                  skuData?.payCycle!!,
                  detailData?.categoryId!!,
 
-                 when (detailData?.isVirtual()) {
-                 // When isVirtual() returns 1 the last argument is 30. Any other result, including
+                 when (detailData?.isVirtual) {
+                 // When isVirtual returns 1 the last argument is 30. Any other result, including
                  // a null detailData, sends 10.
                  1 -> {
                      30
@@ -189,7 +190,7 @@ class OrderPayActivity : BaseActivity() ,View.OnClickListener{
             Glide.with(this).load(
                 if (detailData?.image?.size == 0) detailData?.contentImage?.get(
                     0
-                ) else detailData?.image?.get(0)?.filePath
+                )?.filePath else detailData?.image?.get(0)?.filePath
             ).into(binding?.orderPayCover!!)
             binding?.orderPayTitle?.text = detailData?.productName
             binding?.orderPaySku?.text = skuData?.productAttr
@@ -245,8 +246,8 @@ class OrderPayActivity : BaseActivity() ,View.OnClickListener{
 
     inner class OnPayClick : View.OnClickListener {
         override fun onClick(view: View?) {
-            // Nothing is sent when skuData or its price is null.
-            skuData?.productPrice?.let { viewModel.putOrderPay(orderId, payType, it) }
+            // productPrice comes from the SKU for a new order and from the order for a renewal.
+            productPrice.let { viewModel.putOrderPay(orderId, payType, it) }
         }
     }
 

@@ -76,6 +76,7 @@ class OrderPayViewModel @Inject constructor(
             )
         }, {
             it?.let {
+                _state.postValue(PutOrderPaySuccess(it))
                 payOrderCreate(it.tradeNo, if (payType == 10) 1 else 2, it.payment, it.payment, orderId)
             }
 

@@ -27,7 +27,7 @@ class OrderRepository @Inject constructor() {
      *
      */
     suspend fun orderPay(
-        orderId: String?,
+        orderId: String,
         payType: Int,
         useBalance: Boolean,
         payment: Float,
@@ -37,12 +37,12 @@ class OrderRepository @Inject constructor() {
      * 创建支付订单
      */
     suspend fun payOrderCreate(
-        payId: String?,
-        sign: String?,
+        payId: String,
+        sign: String,
         type: Int,
         price: Float,
         reallyPrice: Float,
-        param: String?,
+        param: String,
     ): BaseModel<PayOrderEntry> = PlayAndroidNetwork.createOrder(payId, sign, type, price, reallyPrice, param)
 
     /**

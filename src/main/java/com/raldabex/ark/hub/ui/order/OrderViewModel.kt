@@ -27,7 +27,7 @@ class OrderViewModel @Inject constructor(
     fun getOrderList() {
         _state.postValue(OrderStatusLoading)
         viewModelScope.http({
-            orderRepository.getOrderList("all", pageIndex)
+            orderRepository.getOrderList("all", pageIndex++)
         }, {
             _state.postValue(it?.records?.let {
                 OrderStatusSuccess(it)

@@ -28,13 +28,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import com.quarivik.core.view.base.BaseActivity
 
 /**
  * ViewModel 页面数据交互、校验订单状态
  * 执行微信或者支付宝的扫码转账
  */
 @AndroidEntryPoint
-class PayQrcodeActivity : Hilt_PayQrcodeActivity() {
+class PayQrcodeActivity : BaseActivity() {
 
     var binding: ArkPayQrcodeLayoutBinding? = null
     val viewModel: PayQrcodeViewModel by viewModels()
@@ -122,9 +123,11 @@ class PayQrcodeActivity : Hilt_PayQrcodeActivity() {
                 }
                 is CheckSuccess -> {
                     loadFinished()
-                    // Only isSettled == 1 moves on; any other value leaves the page open and
-                    // polling continues.
+                    // Only isSettled == 1 moves on: polling stops and this page closes; any
+                    // other value leaves the page open and polling continues.
                     if (it.entry.isSettled == 1) {
+                         heartbeatJob?.cancel()
+                         finish()
                          PaySuccessActivity.startPaySuccessActivity(
                              this@PayQrcodeActivity,
                              it.entry.orderId.toString(),

@@ -39,13 +39,13 @@ class PaySuccessActivity : AppCompatActivity() {
             // open.
             finish()
             if(detailData !=null && detailData!=null) {
-                // When isVirtual() is 0, MainActivity opens with the order list on top; any other
+                // When isVirtual is 0, MainActivity opens with the order list on top; any other
                 // value refreshes and opens MainActivity at 1 with the passed page type.
-                if(detailData?.isVirtual()==0){
+                if(detailData?.isVirtual==0){
                     MainActivity.actionStart(this)
                     OrderListActivity.startActivity(this)
                 }else{
-                    MainActivity.refresh = true
+                    MainActivity.isRefresh = true
                     MainActivity.actionStart(
                         this,
                         1,
@@ -53,8 +53,8 @@ class PaySuccessActivity : AppCompatActivity() {
                     )
                 }
             }else{
-                // A missing detail takes the same route as a non-zero isVirtual().
-                MainActivity.refresh = true
+                // A missing detail takes the same route as a non-zero isVirtual.
+                MainActivity.isRefresh = true
                 MainActivity.actionStart(
                     this,
                     1,
@@ -69,9 +69,9 @@ class PaySuccessActivity : AppCompatActivity() {
 
         orderAmountTV.text = "￥$orderAmount"
         orderIDTV.text = "订单编码：$orderID"
-        // Only 10 selects the WeChat label; any other value, including the missing-extra default
-        // 0, shows the Alipay label.
-        payTypeTV.text = if(payType==10) "微信支付" else "支付宝支付"
+        // The pay server's type: 1 selects the WeChat label; any other value, including the
+        // missing-extra default 0, shows the Alipay label.
+        payTypeTV.text = if(payType==1) "微信支付" else "支付宝支付"
 
         // The shown time is when this screen is created, not a time passed in the intent.
         payTimeTV.text = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))

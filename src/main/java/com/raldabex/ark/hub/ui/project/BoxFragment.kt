@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.quarivik.core.view.base.BaseFragment
 
 @AndroidEntryPoint
 class BoxFragment : BaseFragment() {

@@ -7,7 +7,7 @@ internal class ProjectFragmentObserver<T> (private val function: (T) -> Unit) : 
     FunctionAdapter {
     override fun onChanged(t: T) = function(t)
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate() = function
 
     /**
      * Two wrappers around the same function compare equal, and hashCode follows the function to

@@ -16,9 +16,10 @@ import com.raldabex.ark.hub.ui.user.model.AddressPushLoading
 import com.raldabex.ark.hub.ui.user.model.AddressPushSuccess
 import com.raldabex.ark.hub.ui.user.model.CityPickerHelper
 import dagger.hilt.android.AndroidEntryPoint
+import com.quarivik.core.view.base.BaseActivity
 
 @AndroidEntryPoint
-class AddressEditActivity : Hilt_AddressEditActivity(), View.OnClickListener {
+class AddressEditActivity : BaseActivity(), View.OnClickListener {
 
     var binding: ActivityUserAddressBinding? = null
 
@@ -50,6 +51,7 @@ class AddressEditActivity : Hilt_AddressEditActivity(), View.OnClickListener {
                 }
 
                 is AddressPushError -> {
+                    loadFinished()
                     showToast(application, push.mas)
                 }
 

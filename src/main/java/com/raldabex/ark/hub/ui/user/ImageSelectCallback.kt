@@ -5,6 +5,6 @@ import java.io.File
 /**
  * Hands over one selected image as a File.
  */
-interface ImageSelectCallback {
+fun interface ImageSelectCallback {
     fun onImageSelectCallback(file: File)
 }

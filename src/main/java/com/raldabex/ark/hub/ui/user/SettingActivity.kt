@@ -21,6 +21,7 @@ import com.raldabex.ark.hub.ui.user.model.UserViewModel
 import com.raldabex.ark.hub.ui.util.DownLoadApk
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import com.quarivik.core.view.base.BaseActivity
 
 /**
  * @ Description: 设置

@@ -20,9 +20,10 @@ import com.raldabex.ark.hub.ui.user.model.UserViewModel
 import com.raldabex.ark.hub.ui.widget.dialog.ThemeColorMaterialDialogBuilder
 import com.pridavo.app.DialogUtils
 import dagger.hilt.android.AndroidEntryPoint
+import com.quarivik.core.view.base.BaseFragment
 
 @AndroidEntryPoint
-class UserFragment: CloudFragment() {
+class UserFragment: BaseFragment() {
 
     var binding: ArkUserLayoutBinding? = null
     private val viewModel by viewModels<UserViewModel>()
@@ -48,6 +49,7 @@ class UserFragment: CloudFragment() {
                     binding?.userInfoName?.text = it.userInfoEntry.nickname
                     // Kept so the edit screen opens with the values last loaded by this fragment.
                     nickname = it.userInfoEntry.nickname
+                    Play.nickName = it.userInfoEntry.nickname
                     avatar = it.userInfoEntry.avatarurl
                 }
                 is UserStateError -> {

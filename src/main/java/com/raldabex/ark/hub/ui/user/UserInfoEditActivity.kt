@@ -23,11 +23,12 @@ import com.raldabex.ark.hub.ui.viewmodel.UploadStateError
 import com.raldabex.ark.hub.ui.viewmodel.UploadStateLoading
 import com.raldabex.ark.hub.ui.viewmodel.UploadStateSuccess
 import dagger.hilt.android.AndroidEntryPoint
+import com.quarivik.core.view.base.BaseActivity
 
 const val TAG_DESCRIPTION_VIEW = "TAG_DESCRIPTION_VIEW"
 
 @AndroidEntryPoint
-class UserInfoEditActivity : Hilt_UserInfoEditActivity() {
+class UserInfoEditActivity : BaseActivity() {
     var binding: UserInfoEditLayoutBinding? = null
     var selectedController: ImageSelectedController? = null
 
@@ -86,8 +87,7 @@ class UserInfoEditActivity : Hilt_UserInfoEditActivity() {
 
         binding?.toolbar?.setRightText("完成")
         binding?.toolbar?.setRightTextOnClickListener {
-            // The nickname field is only filled by the watcher below, which is added after
-            // setText, so the prefilled name leaves it empty until the user edits the field.
+            // nickname starts as the prefilled name and follows the watcher below after edits.
             if (!TextUtils.isEmpty(nickname)) {
                 viewModel.updateUserInfo("nickname", nickname)
             } else {
@@ -95,6 +95,7 @@ class UserInfoEditActivity : Hilt_UserInfoEditActivity() {
             }
         }
         binding?.userInfoName?.setText(name)
+        nickname = name ?: ""
         Glide.with(this).load(avatarurl).circleCrop().into(binding?.userInfoAvatar!!)
         selectedController = binding?.userInfoAvatar?.let {
             // The picked image goes straight to upload, and the result arrives in the fileModel

@@ -61,7 +61,8 @@ class FileDownloadViewModel @Inject constructor (
             http2(
                 request = { downloadToo.uploadFile(file) },
                 response = {
-                  _state.postValue(UploadStateSuccess(it))
+                  // A reply without data (e.g. a refused upload) carries no file path.
+                  _state.postValue(if (it != null) UploadStateSuccess(it) else UploadStateError("上传失败"))
                 },
                 error = {
                     _state.postValue(it.message?.let { it1 -> UploadStateError(it1) })

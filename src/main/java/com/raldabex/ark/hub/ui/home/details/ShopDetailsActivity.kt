@@ -28,12 +28,14 @@ import com.raldabex.ark.hub.ui.home.model.ProductDetailViewModel
 import com.raldabex.ark.hub.ui.home.model.UserAddressError
 import com.raldabex.ark.hub.ui.home.model.UserAddressSuccess
 import com.raldabex.ark.hub.ui.widget.banner.BannerAdapter
+import com.raldabex.ark.hub.ui.widget.banner.BannerPageCallback
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
+import com.quarivik.core.view.base.BaseActivity
 
 @AndroidEntryPoint
-class ShopDetailsActivity : Hilt_ShopDetailsActivity() {
+class ShopDetailsActivity : BaseActivity() {
 
     private var binding:HomeDetailsLayoutBinding? = null
     var adapter: BannerAdapter? = null
@@ -190,34 +192,34 @@ class ShopDetailsActivity : Hilt_ShopDetailsActivity() {
         }
 
         adapter = BannerAdapter(false)
-        binding?.shopDetailsBanner?.setAutoScroll(false)
+        binding?.shopDetailsBanner?.autoScroll = false
         binding?.shopDetailsBanner?.setAdapter(adapter!!)
 
         // The first page callback comes from the initial setup and must not stop playback
         var ref = true
-        binding?.shopDetailsBanner?.setPageCall {
+        binding?.shopDetailsBanner?.pageCall = object : BannerPageCallback { override fun bannerPage(index: Int) {
             if (!ref) {
                 // After the first callback, reaching page 1, or a page equal to the adapter's item
                 // count, stops playback.
-                if (adapter != null && it == adapter?.itemCount ||
-                    it == 1) {
+                if (adapter != null && index == adapter?.itemCount ||
+                    index == 1) {
                     adapter?.stopPlay()
                 }
             }
             // This runs on every callback, including the first one, so landing on page 0 always
             // clears the pause.
-            if (it == 0) {
+            if (index == 0) {
                 adapter?.setIsPause(false)
             }
             // Cleared after the first call, so only that initial callback skips the stop check.
             ref = false
-        }
+        } }
         binding?.detailsSkuBuy?.setOnClickListener {
 
-            // A non-virtual product (isVirtual() == 0) needs a delivery address. If the last
+            // A non-virtual product (isVirtual == 0) needs a delivery address. If the last
             // address load failed, the tap shows a toast and retries the load instead of opening
             // the window.
-            if (detailData != null && detailData!!.isVirtual() == 0 && !isAddressSuccess) {
+            if (detailData != null && detailData!!.isVirtual == 0 && !isAddressSuccess) {
                 application.showToast("获取收货地址失败，请稍后再试！")
                 viewModel.getUserAddress()
                 return@setOnClickListener
@@ -236,7 +238,7 @@ class ShopDetailsActivity : Hilt_ShopDetailsActivity() {
                         -1,
                         dp2px(500f),
                         autoGroup,
-                        detailData!!.isVirtual(),
+                        detailData!!.isVirtual,
                         addressEntry
                     )
                 }

@@ -20,6 +20,7 @@ import com.raldabex.ark.hub.ui.home.model.ScriptSuccess
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.quarivik.core.view.base.BaseFragment
 
 private const val ARG_PARAM = "param"
 
@@ -28,7 +29,7 @@ const val TUTORIALS_SORT = 65
 const val INGREDIENTS_SORT = 66
 
 @AndroidEntryPoint
-class ShopListFragment: Hilt_ShopListFragment() {
+class ShopListFragment: BaseFragment() {
     private var binding: HomeFragmentScriptLayoutBinding? = null
     private val mLoadTime: Int = 1000
     private val viewModel by viewModels<ProductListModel>()
@@ -54,7 +55,7 @@ class ShopListFragment: Hilt_ShopListFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         setFill(true)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -179,6 +180,7 @@ class ShopListFragment: Hilt_ShopListFragment() {
         // are ignored.
         if (event.message == "home_page_type") {
             adapter.clearData()
+            binding?.toTopSmartRefreshLayout?.setNoMoreData(false)
             sort?.let { viewModel.refreshList(it) }
         }
     }

@@ -36,7 +36,7 @@ class ProductDetailViewModel @Inject constructor(
         viewModelScope.http({
             accountRepository.getProductDetail(productId = productId)
         }, { it?.let { entry -> detailSuccess(entry) } }, {
-            DetailError
+            _state.postValue(DetailError)
         })
     }
 
@@ -59,7 +59,7 @@ class ProductDetailViewModel @Inject constructor(
             }
 
         }, {
-            UserAddressError
+            _addressState.postValue(UserAddressError)
         })
     }
 

@@ -16,7 +16,7 @@ import com.raldabex.ark.hub.databinding.OrderListItemBinding
 /**
  * dataList is read on every bind, so notify the adapter after changing it.
  */
-class OrderListAdapter(var context: Context, var dataList: List<OrderDetailEntry>) : BaseRecyclerAdapter() {
+class OrderListAdapter(var context: Context, var dataList: List<OrderDetailEntry>) : BaseRecyclerAdapter<OrderListItemBinding>() {
 
     var onRenewListener : ItemRenewListener?= null
 

@@ -20,9 +20,10 @@ import com.raldabex.ark.hub.tool.StatueLayoutUtil
 import com.raldabex.ark.hub.ui.MainActivity
 import com.raldabex.ark.hub.ui.project.BoxFragment
 import dagger.hilt.android.AndroidEntryPoint
+import com.quarivik.core.view.base.BaseFragment
 
 @AndroidEntryPoint
-class MyCourseFragment : Hilt_MyCourseFragment(), PanClickListener {
+class MyCourseFragment : BaseFragment(), PanClickListener {
     var binding: ArkMyCourseLayoutBinding? = null
     val viewModel: MyCourseViewModel by viewModels()
     var adapter: MyCourseAdapter? = null
@@ -41,7 +42,7 @@ class MyCourseFragment : Hilt_MyCourseFragment(), PanClickListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        fill = true
+        setFill(true)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -51,23 +52,23 @@ class MyCourseFragment : Hilt_MyCourseFragment(), PanClickListener {
 
         // Only logged-in users get the observer and the first fetch; otherwise the list stays
         // empty.
-        if (Play.isLoginResult) {
+        if (Play.isLoginResult()) {
             isUploadData = true
 
             viewModel.state.observe(this) { state ->
                 when (state) {
-                    is MyCourseError -> {
+                    MyCourseLoading -> {
                         if (dataList.size == 0 && !isRefresh) {
                             binding!!.root.visibility = View.GONE
                             StatueLayoutUtil.showFragmentLoading(this, R.drawable.project_loading_icon)
                         }
 
-                        // Reset after each error so the next error is treated as a non-pull
-                        // failure.
+                        // Reset after each loading state so the next load is treated as a
+                        // non-pull load.
                         isRefresh = false
                     }
 
-                    MyCourseLoading -> {
+                    is MyCourseError -> {
                         if (dataList.size == 0) {
                             loadFinished()
                             StatueLayoutUtil.hideFragmentLoading(this)
@@ -107,6 +108,7 @@ class MyCourseFragment : Hilt_MyCourseFragment(), PanClickListener {
                             loadFinished()
                         } else {
                             // A success with nothing accumulated shows the empty hint.
+                            StatueLayoutUtil.hideFragmentLoading(this)
                             showNoContentView(getString(R.string.ark_text_empty_connect_hint))
                         }
                     }
@@ -125,7 +127,7 @@ class MyCourseFragment : Hilt_MyCourseFragment(), PanClickListener {
                 super.onResume(owner)
                 // The shared flag reloads the list on resume; it is cleared only while page index
                 // 1 is recorded, so on other pages it stays set.
-                if (Play.isLoginResult && MainActivity.isRefresh) {
+                if (Play.isLoginResult() && MainActivity.isRefresh) {
                     dataList.clear()
                     viewModel.refreshMyCourseList()
                 }
@@ -160,8 +162,8 @@ class MyCourseFragment : Hilt_MyCourseFragment(), PanClickListener {
             reLayout.finishRefresh((System.currentTimeMillis() - time).toInt())
         }
         binding?.myCourseRecyclerView?.onRefreshListener({
-            // Marks a pull-to-refresh so an error keeps the current content visible instead of the
-            // loading view.
+            // Marks a pull-to-refresh so the loading state keeps the current content visible
+            // instead of the loading view.
             isRefresh = true
             dataList.clear()
             viewModel.refreshMyCourseList()

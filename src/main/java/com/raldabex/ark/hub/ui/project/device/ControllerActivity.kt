@@ -45,9 +45,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.quarivik.core.view.base.BaseActivity
 
 @AndroidEntryPoint
-class ControllerActivity : Hilt_ControllerActivity() {
+class ControllerActivity : BaseActivity() {
     
     var binding: ArkDevicesControllerLayoutBinding? = null
     
@@ -96,11 +97,11 @@ class ControllerActivity : Hilt_ControllerActivity() {
             when (state) {
                 is DeviceBindOrRunStateError -> {
                     if (state.type == 0) {
-                        showLongToast(this, "运行或停止成功，请查看运行设备状态")
+                        showLongToast(this, "运行或停止错误，请检查网络重试")
                     } else if (1 == state.type) {
                         showLongToast(
                             this,
-                            "添加设备成功，如运行出现失败设备，请查看设备在线情况或重新添加"
+                            "添加设备失败，请重新添加或查看设备状态"
                         )
                     }
                 }
@@ -136,6 +137,7 @@ class ControllerActivity : Hilt_ControllerActivity() {
         projectViewModel.bindState.observe(this) { state ->
             when (state) {
                 is DeviceBindStateError -> {
+                    loadFinished()
                     showToast(this, state.msg)
                     
                     when (state.msg) {
@@ -151,14 +153,16 @@ class ControllerActivity : Hilt_ControllerActivity() {
                 is DeviceBindStateLoading -> startLoading()
                 is DeviceBindStateSuccess -> {}
                 is DeviceBindSuccess -> {
+                    loadFinished()
                     val jsFileUrl = projectEntry?.jsFileUrl
                     EventBus.getDefault().post(
                         ServiceEvent(
-                            taskId = 0,
-                            orderIndex = 0,
-                            deviceId = Play.uuid,
-                            deviceNickName = Play.nickName,
-                            jsUrl = jsFileUrl,
+                            type = 0,
+                            runState = 0,
+                            uuid = Play.uuid,
+                            groupId = projectEntry?.projectId.toString(),
+                            userName = Play.nickName,
+                            scriptPath = jsFileUrl,
                             userId = Play.userId,
                             isEncrypt = projectEntry?.isEncrypt,
                         )
@@ -208,6 +212,7 @@ class ControllerActivity : Hilt_ControllerActivity() {
     }
     
     override fun initView() {
+        EventBus.getDefault().register(this)
         // This must run before `initViewPage`, because the adapter is built from this entry. A
         // missing extra leaves the pager without an adapter.
         projectEntry = intent.getSerializableExtra(PROJECT_MODEL_KEY) as ProjectEntry?
@@ -339,9 +344,14 @@ class ControllerActivity : Hilt_ControllerActivity() {
     
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: LoadSuccess) {
-        if (event.message == "home_page_type") {
+        if (event.message == "success") {
             
         }
+    }
+    
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
     
     companion object {

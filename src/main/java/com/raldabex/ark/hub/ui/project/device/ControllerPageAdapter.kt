@@ -32,7 +32,7 @@ class ControllerPageAdapter(
             2 -> bundle.putInt("run_status",1)
         }
 
-        fragment.arguments?.putInt("online_status",-1)
+        bundle.putInt("online_status",-1)
 
         fragment.arguments = bundle
         return fragment

@@ -5,6 +5,6 @@ import com.quarivik.model.model.device.DeviceListEntry
 /**
  * By the time this is called, ControlDeviceAdapter has already flipped the entry's runStatus.
  */
-interface ItemRunClickListener {
+fun interface ItemRunClickListener {
     fun onItemClick(entry: DeviceListEntry)
 }

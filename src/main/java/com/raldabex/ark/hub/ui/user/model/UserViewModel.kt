@@ -35,10 +35,10 @@ class UserViewModel @Inject constructor(
         // A null response or a null userInfo posts null, so observers of state must accept a null
         // value.
         viewModelScope.http({ accountRepository.getUserInfo() },
-            onSuccess = {
+            response = {
                 _state.postValue(it?.userInfo?.let { UserInfoSuccess(it) })
             },
-            onFailure = {
+            error = {
                 _state.postValue(UserStateError(it))
             })
     }
@@ -49,10 +49,10 @@ class UserViewModel @Inject constructor(
     fun updateUserInfo(key: String, value: String) {
         _state.postValue(UserStateLoading)
         viewModelScope.http({ accountRepository.updateUserInfo(key, value) },
-            onSuccess = {
+            response = {
                 _state.postValue(UserInfoEditSuccess("修改成功"))
             },
-            onFailure = {
+            error = {
                 _state.postValue(UserStateError(it))
             })
     }
@@ -65,10 +65,10 @@ class UserViewModel @Inject constructor(
         // A null response posts null to updateState, which is kept apart from state so an update
         // check never replaces the user info.
         viewModelScope.http({ accountRepository.updateInfo(116) },
-            onSuccess = {
+            response = {
                 _updateState.postValue(it?.let { it1 -> UpdateStateSuccess(it1) })
             },
-            onFailure = {
+            error = {
                 _updateState.postValue(UpdateStateError(it))
             })
     }

@@ -20,7 +20,7 @@ import xyz.doikki.videoplayer.player.VideoView
  * Shows a video when an item has no imgUrl but has a videoUrl. Otherwise it shows the image,
  * either inside the card or as a plain image.
  */
-class BannerAdapter : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
+class BannerAdapter() : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
 
     /**
      * A null list gives zero items. setData does not notify, so the caller must refresh the

@@ -1,0 +1,3 @@
+package com.quarivik.model.model
+
+class ArticleList

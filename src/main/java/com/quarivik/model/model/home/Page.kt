@@ -1,0 +1,5 @@
+package com.quarivik.model.model.home
+
+data class Page(
+    val items: List<DataItem>,
+)
