@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowDialog
 import stubserver.ReplacementServer
 import java.io.File
@@ -68,7 +67,7 @@ class AppDriver {
         val end = System.currentTimeMillis() + ms
         do {
             shadowOf(Looper.getMainLooper()).idle()
-            val started = ShadowApplication.getInstance()
+            val started = shadowOf(app)
             var intent = started.nextStartedActivity
             while (intent != null) {
                 val forResult = stack.lastOrNull()?.let { shadowOf(it.controller.get()).nextStartedActivityForResult }
@@ -95,7 +94,7 @@ class AppDriver {
 
     private fun roots(): List<View> {
         val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        val popup = ShadowApplication.getInstance().latestPopupWindow?.takeIf { it.isShowing }
+        val popup = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
         return listOfNotNull(dialog?.window?.decorView, popup?.contentView, top.window.decorView)
     }
 
@@ -129,7 +128,7 @@ class AppDriver {
     fun dump(): String = buildString {
         fun line(v: View, depth: Int) {
             if (!v.isShown) return
-            val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+            val id = if (v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
             val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }
             append("  ".repeat(depth)).append(v.javaClass.simpleName)
             if (id != null) append(" #").append(id)

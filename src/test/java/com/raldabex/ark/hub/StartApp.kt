@@ -33,7 +33,7 @@ class StartApp {
                 "text" -> driver.tapText(arg)
                 "type" -> arg.split('=', limit = 2).let { driver.type(it[0], it[1]) }
                 "wait" -> driver.idle((arg.toDouble() * 1000).toLong())
-                "back" -> { driver.top.onBackPressedDispatcher.onBackPressed(); driver.idle() }
+                "back" -> { driver.top.onBackPressed(); driver.idle() }
                 else -> error("unknown step $step")
             }
             driver.idle(1000)

@@ -13,9 +13,9 @@ class AutoJs private constructor() {
     val layoutInspector = LayoutInspector()
 
     companion object {
-        private val instance by lazy { AutoJs() }
+        private val autoJs by lazy { AutoJs() }
 
         @JvmStatic
-        fun getInstance(): AutoJs = instance
+        fun getInstance(): AutoJs = autoJs
     }
 }

@@ -65,8 +65,8 @@ class DownLoadApk private constructor() {
     }
 
     companion object {
-        private val instance by lazy { DownLoadApk() }
+        private val downLoadApk by lazy { DownLoadApk() }
 
-        fun getInstance(): DownLoadApk = instance
+        fun getInstance(): DownLoadApk = downLoadApk
     }
 }
