@@ -79,7 +79,7 @@ class BoxFragment : BaseFragment() {
     }
 
     fun initViewPage() {
-        pageAdapter = BoxViewPageAdapter(activity!!)
+        pageAdapter = BoxViewPageAdapter(this)
         val child = pageAdapter.itemCount
         // A limit equal to the page count keeps both pages alive, so switching never recreates
         // them.

@@ -1,11 +1,10 @@
 package com.raldabex.ark.hub.ui.project
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.raldabex.ark.hub.ui.project.course.MyCourseFragment
 
-class BoxViewPageAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+class BoxViewPageAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     /**
      * Fixed at 2, matching the two tab names in BoxFragment.

@@ -1,0 +1,55 @@
+package com.raldabex.ark.hub.ui.project
+
+import android.content.Intent
+import com.raldabex.ark.hub.AppDriver
+import com.raldabex.ark.hub.TestSupport
+import com.raldabex.ark.hub.ui.MainActivity
+import com.raldabex.ark.hub.ui.home.details.ShopDetailsActivity
+import com.raldabex.ark.hub.ui.project.device.ControllerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J13: the box tab's project and course lists, and what a row opens. */
+@RunWith(RobolectricTestRunner::class)
+class BoxTabTest {
+    private val d = AppDriver()
+
+    @After fun close() = d.close()
+
+    @Test fun listsBoughtProjectAndCourseAndOpensThem() {
+        TestSupport.signIn()
+        TestSupport.buy(2)
+        TestSupport.buy(21)
+        val controller = ProjectSteps.openController(d)
+        assertEquals("短视频浏览", controller.projectEntry?.projectName)
+        controller.finish(); d.idle()
+        d.tapText("课程")
+        d.until(what = "course row") { d.findText("脚本入门课") != null }
+        d.view("course_list_item_control").performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://pan.example.com/s/intro", opened.dataString)
+    }
+
+    @Test fun expiredProjectOffersRenewAndRefusesControl() {
+        TestSupport.signIn()
+        TestSupport.buy(2)
+        AppDriver.server.expireProject(ProjectSteps.projectId())
+        d.start(MainActivity::class.java)
+        d.tap("ark_nav_project")
+        d.until(what = "expired row") { d.findText("已过期") != null }
+        d.tap("project_list_item_control")
+        assertEquals("项目已过期，请先续费", ShadowToast.getTextOfLatestToast())
+        assertFalse(d.top is ControllerActivity)
+        d.tap("project_list_item_add")
+        d.until(what = "shop details") { d.top is ShopDetailsActivity }
+        assertEquals(2, d.top.intent.getIntExtra("details_data_key", 0))
+    }
+}
