@@ -35,6 +35,9 @@ class AppDriver {
 
     val top: Activity get() = stack.last().controller.get()
 
+    /** Intents the app started that name no activity of its own (system settings, pickers, the installer), oldest first. */
+    val external = ArrayList<Intent>()
+
     init {
         // as on a phone: the main thread is named "main" (Toast.kt checks it) and the network is up
         Thread.currentThread().name = "main"
@@ -52,7 +55,7 @@ class AppDriver {
     }
 
     private fun launch(intent: Intent, requestCode: Int, caller: Activity?) {
-        val name = intent.component?.className ?: return
+        val name = intent.component?.className ?: run { external.add(intent); return }
         val cls = Class.forName(name).asSubclass(Activity::class.java)
         val existing = stack.indexOfFirst { it.controller.get().javaClass == cls }
         if (existing >= 0 && cls.name in SINGLE_TASK) {
@@ -92,6 +95,9 @@ class AppDriver {
             if (System.currentTimeMillis() < end) Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
     }
+
+    /** The user leaves the top screen (for a system screen or another app) and comes back to it. */
+    fun comeBack() { stack.last().controller.pause().stop().restart().resume(); idle() }
 
     /** Idles until [done] holds; fails after [timeoutMs]. */
     fun until(timeoutMs: Long = 8000, what: String = "condition", done: () -> Boolean) {

@@ -27,9 +27,13 @@ class BoxTabTest {
         TestSupport.signIn()
         TestSupport.buy(2)
         TestSupport.buy(21)
-        val controller = ProjectSteps.openController(d)
-        assertEquals("短视频浏览", controller.projectEntry?.projectName)
-        controller.finish(); d.idle()
+        d.start(MainActivity::class.java)
+        d.tap("ark_nav_project")
+        d.until(what = "project row") { d.findText("短视频浏览") != null }
+        d.tap("project_list_item_control")
+        d.until(what = "controller") { d.top is ControllerActivity }
+        assertEquals("短视频浏览", (d.top as ControllerActivity).projectEntry?.projectName)
+        d.top.finish(); d.idle()
         d.tapText("课程")
         d.until(what = "course row") { d.findText("脚本入门课") != null }
         d.view("course_list_item_control").performClick()

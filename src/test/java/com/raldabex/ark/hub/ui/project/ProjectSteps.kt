@@ -1,11 +1,11 @@
 package com.raldabex.ark.hub.ui.project
 
+import android.content.Intent
 import android.view.View
 import com.quarivik.core.Play
 import com.quarivik.network.base.PlayAndroidNetwork
 import com.raldabex.ark.hub.AppDriver
 import com.raldabex.ark.hub.R
-import com.raldabex.ark.hub.ui.MainActivity
 import com.raldabex.ark.hub.ui.project.device.ControllerActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -32,14 +32,10 @@ object ProjectSteps {
 
     fun bind(projectId: Int, vararg uuids: String) = runBlocking { PlayAndroidNetwork.bindProject(arrayOf(*uuids), projectId.toString()) }
 
-    /** From the start screen: the box tab, then the project row's control, to its controller. */
-    fun openController(d: AppDriver, projectName: String = "短视频浏览"): ControllerActivity {
-        d.start(MainActivity::class.java)
-        d.tap("ark_nav_project")
-        d.until(what = "project row") { d.findText(projectName) != null }
-        d.tap("project_list_item_control")
-        d.until(what = "controller") { d.top is ControllerActivity }
-        return d.top as ControllerActivity
+    /** The controller of the user's first project, started as the project row's control starts it. */
+    fun openController(d: AppDriver): ControllerActivity {
+        val entry = runBlocking { PlayAndroidNetwork.getProjectList(1).data!!.records!![0] }
+        return d.start(ControllerActivity::class.java, Intent().putExtra(ControllerActivity.PROJECT_MODEL_KEY, entry))
     }
 
     /** The run (or select) button of the device row showing [model]. */

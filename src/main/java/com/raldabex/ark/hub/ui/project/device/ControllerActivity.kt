@@ -250,6 +250,7 @@ class ControllerActivity : BaseActivity() {
             }
         }
         
+        binding?.titleBar?.setRightText(getString(R.string.add_title))
         binding?.titleBar?.setRightTextOnClickListener {
             projectDetailEvent?.let {
                 DeviceListActivity.startActivity(

@@ -1,0 +1,144 @@
+package com.raldabex.ark.hub.ui.user
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.app.Dialog
+import android.content.Intent
+import android.provider.Settings
+import android.widget.ImageView
+import com.quarivik.core.Play
+import com.raldabex.ark.hub.AppDriver
+import com.raldabex.ark.hub.R
+import com.raldabex.ark.hub.TestSupport
+import com.raldabex.ark.hub.ui.MainActivity
+import com.raldabex.ark.hub.ui.util.ApkProgress
+import com.raldabex.ark.hub.ui.util.DownLoadApk
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/** Issue 9, J12: the settings screen, the update and MainActivity's first-run dialog. */
+@RunWith(RobolectricTestRunner::class)
+class SettingUpdateTest {
+    private val d = AppDriver()
+    private val app = RuntimeEnvironment.getApplication()
+    private val apk = "application/vnd.android.package-archive"
+
+    @After fun close() = d.close()
+
+    private fun icon(id: String) = shadowOf((d.view(id) as ImageView).drawable).createdFromResId
+
+    private fun installs() = d.external.filter { it.action == Intent.ACTION_VIEW && it.type == apk }
+
+    private fun shown(title: String): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && title in d.texts() }
+
+    @Test fun rowsShowEachPermissionsStateAndOpenItsRequest() {
+        TestSupport.signIn()
+        val appOps = app.getSystemService(AppOpsManager::class.java)
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        val s = d.start(SettingActivity::class.java)
+        val rows = listOf("barrier_free_btn", "floating_window_btn", "usage_statistics_btn", "notification_open_btn", "front_desk_service_btn")
+        rows.forEach { assertEquals(it, R.drawable.toggle_close, icon(it)) }
+
+        d.tap("item_barrier_free")
+        d.tap("item_floating_window")
+        d.tap("item_usage_statistics")
+        assertEquals(listOf(Settings.ACTION_ACCESSIBILITY_SETTINGS, Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Settings.ACTION_USAGE_ACCESS_SETTINGS),
+            d.external.map { it.action })
+        assertEquals("package:${app.packageName}", d.external[1].dataString)
+        d.tap("item_notification_open")
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(s).lastRequestedPermission.requestedPermissions)
+        d.tap("item_front_desk_service")
+        assertTrue(Manifest.permission.FOREGROUND_SERVICE in shadowOf(s).lastRequestedPermission.requestedPermissions)
+
+        Settings.Secure.putInt(app.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, 1)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "${app.packageName}/.Svc")
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.FOREGROUND_SERVICE)
+        d.comeBack()
+        rows.forEach { assertEquals(it, R.drawable.toggle_open, icon(it)) }
+    }
+
+    @Test fun checkUpdateDownloadsTheNewApkAndHandsItToTheInstaller() {
+        TestSupport.signIn()
+        d.start(SettingActivity::class.java)
+        d.tap("item_detection_update")
+        d.until(what = "the update dialog") { "新版本：修复已知问题，提升稳定性。" in d.texts() }
+        d.tapText("确定")
+        d.until(what = "the installer") { installs().isNotEmpty() }
+        val install = installs().single()
+        assertEquals("${app.packageName}.fileprovider", install.data!!.authority)
+        assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertEquals("stand-in apk 1.1.7", app.contentResolver.openInputStream(install.data!!)!!.use { String(it.readBytes()) })
+    }
+
+    @Test fun noUpdateIsOfferedWhenTheServerHasNoNewerVersion() {
+        TestSupport.signIn()
+        AppDriver.server.setApkVersion(116, "1.1.6", "当前版本")
+        try {
+            d.start(SettingActivity::class.java)
+            d.tap("item_detection_update")
+            d.idle(500)
+            assertTrue("当前版本" !in d.texts())
+        } finally {
+            AppDriver.server.setApkVersion(117, "1.1.7", "新版本：修复已知问题，提升稳定性。")
+        }
+    }
+
+    @Test fun aFailedDownloadReportsCode400AndNoFile() {
+        AppDriver.server
+        val got = LinkedBlockingQueue<ApkProgress>()
+        fun last(url: String): ApkProgress {
+            got.clear()
+            DownLoadApk.getInstance().download(url) { got.add(it) }
+            while (true) { val p = got.poll(5, TimeUnit.SECONDS)!!; if (p.code == 400 || p.path.isNotEmpty()) return p }
+        }
+        assertEquals(400, last("not a url").code)
+        assertEquals(400, last(AppDriver.server.url() + "files/none.apk").code)
+        assertEquals(400, last("http://127.0.0.1:1/app.apk").code)
+        File(app.getExternalFilesDir(null) ?: app.filesDir, "update.apk").mkdirs()
+        assertEquals(ApkProgress(code = 400), last(AppDriver.server.url() + "files/app-117.apk"))
+    }
+
+    @Test fun theFirstStartAsksForThePermissionsInSettingsAndLaterStartsDoNot() {
+        TestSupport.signIn()
+        AppDriver.server.setApkVersion(116, "1.1.6", "当前版本")
+        try {
+            val main = d.start(MainActivity::class.java)
+            val hint = main.getString(R.string.setting_hint)
+            assertTrue(hint in d.texts())
+            d.tapText("确定")
+            assertTrue(d.top is SettingActivity)
+            d.until(what = "the first start noted") { Play.getInitInfo() == 1 }
+            d.close()
+            d.start(MainActivity::class.java)
+            assertTrue(hint !in d.texts())
+        } finally {
+            AppDriver.server.setApkVersion(117, "1.1.7", "新版本：修复已知问题，提升稳定性。")
+        }
+    }
+
+    @Test fun mainActivityOffersTheUpdateAtStartAndReportsAFailedDownload() {
+        TestSupport.signIn()
+        Play.setInitInfo()
+        File(app.getExternalFilesDir(null) ?: app.filesDir, "update.apk").mkdirs()
+        d.start(MainActivity::class.java)
+        d.until(what = "the update dialog") { "新版本：修复已知问题，提升稳定性。" in d.texts() }
+        d.tapText("确定")
+        d.until(what = "the failure") { ShadowToast.getTextOfLatestToast() == "下载失败请稍后再试！" }
+        assertTrue(installs().isEmpty())
+    }
+}
