@@ -171,7 +171,6 @@ class MainActivity : BaseActivity(){
         if (Play.isLoginResult()) {
             viewModel.getUserInfo()
             binding?.mainViewPager?.offscreenPageLimit = 3
-            binding?.mainViewPager?.adapter?.notifyDataSetChanged()
         }
     }
 

@@ -1,20 +1,23 @@
 package com.raldabex.ark.hub.ui.home
 
-import android.os.Looper
+import android.webkit.WebView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.recyclerview.widget.RecyclerView
 import com.raldabex.ark.hub.AppDriver
 import com.raldabex.ark.hub.R
 import com.raldabex.ark.hub.ui.MainActivity
+import com.raldabex.ark.hub.ui.article.ArticleActivity
+import com.raldabex.ark.hub.ui.widget.banner.BannerAdapter
 import com.raldabex.ark.hub.ui.home.details.ShopDetailsActivity
 import com.raldabex.ark.hub.ui.home.fragment.ShopListFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ShopTabTest {
@@ -29,10 +32,10 @@ class ShopTabTest {
 
     private fun count(page: ShopListFragment) = list(page).adapter!!.itemCount
 
-    /** The pull-up gesture: its animation runs on the main looper's clock. */
+    /** What a pull-up at the end of the list calls (the layout has no footer to drag under Robolectric). */
     private fun pullUp(refresh: SmartRefreshLayout) {
-        refresh.autoLoadMore()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val listener = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
+        (listener.get(refresh) as OnLoadMoreListener).onLoadMore(refresh)
     }
 
     @Test
@@ -47,6 +50,30 @@ class ShopTabTest {
         d.tapText("手机支架")
         val details = d.top as ShopDetailsActivity
         assertEquals(24, details.intent.getIntExtra(ShopDetailsActivity.DETAILS_DATA_KEY, 0))
+    }
+
+    /** Brings the home banner's page [index] to the front and taps it. */
+    private fun tapBanner(main: MainActivity, index: Int) {
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        d.until(what = "banner") { home.adapter?.itemCount == 3 }
+        val pager = home.binding!!.bannerView.findViewById<ViewPager2>(R.id.viewPager)
+        pager.setCurrentItem(index, false)
+        d.idle()
+        val holder = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(index) as BannerAdapter.BannerViewHolder
+        holder.imageView.performClick()
+        d.idle()
+    }
+
+    @Test
+    fun bannerLinksOpenTheirProductOrTheArticlePageInItsWebView() {
+        val main = d.start(MainActivity::class.java)
+        tapBanner(main, 0)
+        assertEquals(3, (d.top as ShopDetailsActivity).intent.getIntExtra(ShopDetailsActivity.DETAILS_DATA_KEY, 0))
+        d.top.finish()
+        d.idle()
+        tapBanner(main, 2)
+        val web = (d.top as ArticleActivity).findViewById<WebView>(R.id.articleWebView)
+        assertEquals(AppDriver.server.url() + "files/help.html", shadowOf(web).lastLoadedUrl)
     }
 
     @Test

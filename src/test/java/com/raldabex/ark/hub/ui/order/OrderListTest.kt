@@ -1,18 +1,17 @@
 package com.raldabex.ark.hub.ui.order
 
-import android.os.Looper
 import com.quarivik.network.base.PlayAndroidNetwork
 import com.raldabex.ark.hub.AppDriver
 import com.raldabex.ark.hub.TestSupport
 import com.raldabex.ark.hub.ui.pay.PayQrcodeActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OrderListTest {
@@ -26,8 +25,9 @@ class OrderListTest {
         val bought = (1..32).map { TestSupport.buy(1, paid = false) }
         val list = d.start(OrderListActivity::class.java)
         d.until(what = "first page") { list.dataList.size == 30 }
-        list.binding!!.orderListRecycle.mToTopSmartRefreshLayout.autoLoadMore()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val refresh = list.binding!!.orderListRecycle.mToTopSmartRefreshLayout
+        val listener = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
+        (listener.get(refresh) as OnLoadMoreListener).onLoadMore(refresh) // what a pull-up at the end of the list calls
         d.until(what = "second page") { list.dataList.size == 32 }
         assertEquals(bought.toSet(), list.dataList.map { it.orderId }.toSet())
     }
