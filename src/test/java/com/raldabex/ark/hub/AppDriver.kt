@@ -90,8 +90,9 @@ class AppDriver {
                 shadowOf(Looper.getMainLooper()).idle()
                 intent = started.nextStartedActivity
             }
-            stack.filter { it.controller.get().isFinishing }.forEach { finish(it) }
-            if (stack.isNotEmpty() && !top.isFinishing) stack.last().controller.resume()
+            val finished = stack.filter { it.controller.get().isFinishing }
+            finished.forEach { finish(it) }
+            if (finished.isNotEmpty() && stack.isNotEmpty()) stack.last().controller.restart().resume()
             if (System.currentTimeMillis() < end) Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
     }

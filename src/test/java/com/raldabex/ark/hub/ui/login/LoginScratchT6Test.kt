@@ -1,5 +1,6 @@
 package com.raldabex.ark.hub.ui.login
 
+import android.os.Looper
 import com.raldabex.ark.hub.AppDriver
 import com.raldabex.ark.hub.TestSupport
 import com.raldabex.ark.hub.ui.GuidanceActivity
@@ -8,23 +9,28 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoginScratchT6Test {
     private val d = AppDriver()
     @After fun close() = d.close()
 
-    @Test fun signedInMainIdles() {
-        TestSupport.signIn()
-        d.start(MainActivity::class.java)
-        d.idle(); d.idle(300); println("T6 A ok")
+    private fun go(advance: Boolean) {
+        val phone = TestSupport.signIn()
+        com.quarivik.core.Play.logout()
+        d.start(GuidanceActivity::class.java)
+        d.tap("tips_login")
+        if (advance) repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        d.type("loginUserNumberEdit", phone)
+        d.type("loginPasswordEdit", "secret1")
+        d.tap("loginButton")
+        d.until(what = "main") { d.top is MainActivity }
+        println("T6 main reached advance=$advance")
+        try { repeat(5) { d.idle() }; println("T6 ok advance=$advance") } catch (e: Throwable) { println("T6 crash advance=$advance $e"); var c: Throwable? = e; e.stackTrace.filter { "raldabex" in it.className || "Fragment" in it.className }.take(15).forEach { println("T6   $it") } }
     }
 
-    @Test fun mainFromGuidanceIdles() {
-        TestSupport.signIn()
-        d.start(GuidanceActivity::class.java)
-        MainActivity.actionStart(d.top); d.top.finish()
-        d.idle(); println("T6 B1 " + d.top)
-        d.idle(300); println("T6 B ok")
-    }
+    @Test fun loginNoAdvance() = go(false)
+    @Test fun loginAdvance() = go(true)
 }

@@ -1,0 +1,104 @@
+package com.raldabex.ark.hub
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerImpl
+import com.pridavo.autojs.engine.ScriptEngineService
+import com.quarivik.core.Play
+import com.quarivik.network.base.PlayAndroidNetwork
+import com.raldabex.ark.hub.autojs.AutoJs
+import com.raldabex.ark.hub.ui.project.ProjectSteps
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowSettings
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** J16: this phone's device service runs the project's script on a start from the controller or from this phone. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceServiceTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val d = AppDriver()
+    private val logs = CopyOnWriteArrayList<String>()
+    private val listener = ScriptEngineService.LogListener { _, m -> logs.add(m) }
+    private var service: ServiceController<WebSocketForegroundService>? = null
+
+    @Before fun phone() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowSettings.setCanDrawOverlays(true)
+        ShadowEnvironment.addExternalDir("sdcard")
+        AutoJs.getInstance().scriptEngineService.addLogListener(listener)
+    }
+
+    @After fun close() {
+        AutoJs.getInstance().scriptEngineService.stopAll()
+        AutoJs.getInstance().scriptEngineService.removeLogListener(listener)
+        service?.destroy()
+        d.close()
+    }
+
+    /** Signs in, buys [productId], binds this phone to the project and starts the device service; returns the project id. */
+    private fun boundPhone(productId: Int): Int {
+        TestSupport.signIn()
+        TestSupport.buy(productId)
+        val project = ProjectSteps.projectId()
+        service = Robolectric.buildService(WebSocketForegroundService::class.java,
+            Intent(app, WebSocketForegroundService::class.java).putExtra("group_id", project)).create().startCommand(0, 1)
+        return project
+    }
+
+    private fun runStatus(project: Int) = runBlocking {
+        PlayAndroidNetwork.getDeviceList(Play.appId, project, 0, 0, 1, 30, 0).data!!.records.first { it.uuid == Play.uuid }.runStatus
+    }
+
+    private fun controllerMenu(title: String) {
+        val menu = d.view("floatingMenu") as ViewGroup
+        menu.getChildAt(menu.childCount - 1).performClick()
+        (d.findText(title)!!.parent as View).findViewById<View>(R.id.menu_item_btn).performClick()
+        d.idle()
+    }
+
+    @Test fun startAllFromTheControllerRunsTheEncryptedScriptHereAndStopAllEndsIt() {
+        val project = boundPhone(1)
+        ProjectSteps.bind(project, Play.uuid)
+        ProjectSteps.openController(d)
+        d.idle(1500) // the service's socket is open and greeted
+        controllerMenu("全部运行")
+        d.until(8000, "decrypted script's log") { "脚本已启动" in logs }
+        d.until(5000, "server shows running") { runStatus(project) == 2 }
+        controllerMenu("全部停止")
+        d.until(5000, "server shows stopped") { runStatus(project) == 1 }
+        val n = logs.size
+        d.idle(2500)
+        assertEquals(n, logs.size)
+    }
+
+    @Test fun runOnThisPhoneDownloadsAndRunsThePlainScriptAndTheFloatingButtonStopsIt() {
+        val project = boundPhone(2)
+        ProjectSteps.openController(d)
+        d.tap("project_header_run_btn")
+        d.until(8000, "script's log") { "计数脚本已启动" in logs }
+        d.until(5000, "server shows running") { runStatus(project) == 2 }
+        val windows = shadowOf(app.getSystemService(WindowManager::class.java) as WindowManagerImpl)
+        d.until(what = "floating stop button") { windows.views.isNotEmpty() }
+        ((windows.views.last() as ViewGroup).getChildAt(0)).performClick()
+        d.until(5000, "server shows stopped") { runStatus(project) == 1 }
+        assertTrue(windows.views.isEmpty())
+        val n = logs.size
+        d.idle(1500)
+        assertEquals(n, logs.size)
+    }
+}
