@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.view.WindowManagerImpl
 import com.pridavo.autojs.engine.ScriptEngineService
 import com.quarivik.core.Play
 import com.quarivik.network.base.PlayAndroidNetwork
@@ -25,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadow.api.Shadow
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** J16: this phone's device service runs the project's script on a start from the controller or from this phone. */
@@ -92,7 +93,7 @@ class DeviceServiceTest {
         d.tap("project_header_run_btn")
         d.until(8000, "script's log") { "计数脚本已启动" in logs }
         d.until(5000, "server shows running") { runStatus(project) == 2 }
-        val windows = shadowOf(app.getSystemService(WindowManager::class.java) as WindowManagerImpl)
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
         d.until(what = "floating stop button") { windows.views.isNotEmpty() }
         ((windows.views.last() as ViewGroup).getChildAt(0)).performClick()
         d.until(5000, "server shows stopped") { runStatus(project) == 1 }

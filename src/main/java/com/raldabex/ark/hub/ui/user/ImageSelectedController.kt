@@ -61,8 +61,9 @@ class ImageSelectedController(var context: Context, imgView: View, var listener:
                     val uri: Uri? = Uri.parse(result[0].path)
                     realPath = getRealPathFromUri(context!!, uri!!)
                 }
-                // The listener gets the resolved path for content URIs, otherwise the raw path.
-                listener?.onImageSelectCallback(File(realPath!!))
+                // The listener gets the resolved path for content URIs (no call when none is found), otherwise
+                // the raw path.
+                realPath?.let { listener?.onImageSelectCallback(File(it)) }
             }
         }
 

@@ -3,6 +3,7 @@ package com.raldabex.ark.hub.ui.device
 import com.raldabex.ark.hub.AppDriver
 import com.raldabex.ark.hub.TestSupport
 import com.raldabex.ark.hub.ui.project.ProjectSteps
+import com.raldabex.ark.hub.ui.project.device.ControllerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +23,7 @@ class DeviceListTest {
 
     /** Opens the device list from the controller: "txtRight" (add) binds, "projectManager" unbinds. */
     private fun openList(entry: String): DeviceListActivity {
-        d.until(what = "project detail") { ProjectSteps.run { (d.top as? com.raldabex.ark.hub.ui.project.device.ControllerActivity)?.projectDetailEvent != null } }
+        d.until(what = "project detail") { (d.top as? ControllerActivity)?.projectDetailEvent != null }
         d.tap(entry)
         d.until(what = "device list") { d.top is DeviceListActivity }
         return d.top as DeviceListActivity

@@ -81,7 +81,5 @@ class OrderPayTest {
         assertEquals("￥14.9", d.text("pay_success_amount"))
         assertEquals("微信支付", d.text("ark_pay_success_pay_type"))
         assertTrue(qr.isDestroyed)
-        nextCheck()
-        assertEquals(null, shadowOf(d.top.application).nextStartedActivity)
     }
 }

@@ -86,7 +86,7 @@ class ControllerTest {
         d.tap("project_header_run_btn")
         toast("超出已购买数量")
         assertFalse(Play.uuid in ProjectSteps.bound(project))
-        kotlinx.coroutines.runBlocking { com.quarivik.network.base.PlayAndroidNetwork.untieProject(arrayOf(other), project.toString()) }
+        ProjectSteps.unbind(project, other)
         d.tap("project_header_run_btn")
         d.until(what = "this phone bound") { Play.uuid in ProjectSteps.bound(project) }
         d.idle()

@@ -32,6 +32,8 @@ object ProjectSteps {
 
     fun bind(projectId: Int, vararg uuids: String) = runBlocking { PlayAndroidNetwork.bindProject(arrayOf(*uuids), projectId.toString()) }
 
+    fun unbind(projectId: Int, vararg uuids: String) = runBlocking { PlayAndroidNetwork.untieProject(arrayOf(*uuids), projectId.toString()) }
+
     /** The controller of the user's first project, started as the project row's control starts it. */
     fun openController(d: AppDriver): ControllerActivity {
         val entry = runBlocking { PlayAndroidNetwork.getProjectList(1).data!!.records!![0] }

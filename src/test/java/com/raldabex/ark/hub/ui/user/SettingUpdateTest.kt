@@ -2,10 +2,10 @@ package com.raldabex.ark.hub.ui.user
 
 import android.Manifest
 import android.app.AppOpsManager
-import android.app.Dialog
 import android.content.Intent
 import android.provider.Settings
 import android.widget.ImageView
+import androidx.core.content.FileProvider
 import com.quarivik.core.Play
 import com.raldabex.ark.hub.AppDriver
 import com.raldabex.ark.hub.R
@@ -15,14 +15,12 @@ import com.raldabex.ark.hub.ui.util.ApkProgress
 import com.raldabex.ark.hub.ui.util.DownLoadApk
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -42,7 +40,6 @@ class SettingUpdateTest {
 
     private fun installs() = d.external.filter { it.action == Intent.ACTION_VIEW && it.type == apk }
 
-    private fun shown(title: String): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && title in d.texts() }
 
     @Test fun rowsShowEachPermissionsStateAndOpenItsRequest() {
         TestSupport.signIn()
@@ -80,9 +77,10 @@ class SettingUpdateTest {
         d.tapText("确定")
         d.until(what = "the installer") { installs().isNotEmpty() }
         val install = installs().single()
-        assertEquals("${app.packageName}.fileprovider", install.data!!.authority)
+        val file = File(app.getExternalFilesDir(null), "update.apk")
+        assertEquals(FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", file), install.data)
         assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
-        assertEquals("stand-in apk 1.1.7", app.contentResolver.openInputStream(install.data!!)!!.use { String(it.readBytes()) })
+        assertEquals("stand-in apk 1.1.7", file.readText())
     }
 
     @Test fun noUpdateIsOfferedWhenTheServerHasNoNewerVersion() {
@@ -109,7 +107,7 @@ class SettingUpdateTest {
         assertEquals(400, last("not a url").code)
         assertEquals(400, last(AppDriver.server.url() + "files/none.apk").code)
         assertEquals(400, last("http://127.0.0.1:1/app.apk").code)
-        File(app.getExternalFilesDir(null) ?: app.filesDir, "update.apk").mkdirs()
+        File(app.getExternalFilesDir(null), "update.apk").mkdirs()
         assertEquals(ApkProgress(code = 400), last(AppDriver.server.url() + "files/app-117.apk"))
     }
 
@@ -134,7 +132,7 @@ class SettingUpdateTest {
     @Test fun mainActivityOffersTheUpdateAtStartAndReportsAFailedDownload() {
         TestSupport.signIn()
         Play.setInitInfo()
-        File(app.getExternalFilesDir(null) ?: app.filesDir, "update.apk").mkdirs()
+        File(app.getExternalFilesDir(null), "update.apk").mkdirs()
         d.start(MainActivity::class.java)
         d.until(what = "the update dialog") { "新版本：修复已知问题，提升稳定性。" in d.texts() }
         d.tapText("确定")
