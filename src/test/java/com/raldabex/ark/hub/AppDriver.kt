@@ -57,7 +57,7 @@ class AppDriver {
     private fun launch(intent: Intent, requestCode: Int, caller: Activity?) {
         val name = intent.component?.className ?: run { external.add(intent); return }
         val cls = Class.forName(name).asSubclass(Activity::class.java)
-        val existing = stack.indexOfFirst { it.controller.get().javaClass == cls }
+        val existing = stack.indexOfFirst { it.controller.get().javaClass == cls && !it.controller.get().isFinishing }
         if (existing >= 0 && cls.name in SINGLE_TASK) {
             while (stack.size > existing + 1) finish(stack.last())
             stack.last().controller.newIntent(intent).resume()
@@ -82,13 +82,12 @@ class AppDriver {
         val end = System.currentTimeMillis() + ms
         do {
             shadowOf(Looper.getMainLooper()).idle()
-            val started = shadowOf(app)
-            var intent = started.nextStartedActivity
-            while (intent != null) {
-                val forResult = stack.lastOrNull()?.let { shadowOf(it.controller.get()).nextStartedActivityForResult }
-                launch(intent, forResult?.takeIf { it.intent === intent }?.requestCode ?: -1, stack.lastOrNull()?.controller?.get())
+            // Robolectric hands back the latest start first: launch them in the order the app made them
+            val caller = stack.lastOrNull()?.controller?.get()
+            val forResult = caller?.let { c -> generateSequence { shadowOf(c).nextStartedActivityForResult }.toList() }.orEmpty()
+            for (intent in generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()) {
+                launch(intent, forResult.firstOrNull { it.intent === intent }?.requestCode ?: -1, caller)
                 shadowOf(Looper.getMainLooper()).idle()
-                intent = started.nextStartedActivity
             }
             val finished = stack.filter { it.controller.get().isFinishing }
             finished.forEach { finish(it) }

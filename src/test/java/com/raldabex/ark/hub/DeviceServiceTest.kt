@@ -67,7 +67,7 @@ class DeviceServiceTest {
 
     private fun controllerMenu(title: String) {
         val menu = d.view("floatingMenu") as ViewGroup
-        menu.getChildAt(menu.childCount - 1).performClick()
+        if (d.findText(title) == null) menu.getChildAt(menu.childCount - 1).performClick()
         (d.findText(title)!!.parent as View).findViewById<View>(R.id.menu_item_btn).performClick()
         d.idle()
     }
@@ -87,17 +87,26 @@ class DeviceServiceTest {
         assertEquals(n, logs.size)
     }
 
+    private val t0 = System.currentTimeMillis()
+    private fun mark(s: String) = println("T+${System.currentTimeMillis() - t0} $s")
+
     @Test fun runOnThisPhoneDownloadsAndRunsThePlainScriptAndTheFloatingButtonStopsIt() {
         val project = boundPhone(2)
+        mark("bound")
         ProjectSteps.openController(d)
+        mark("opened")
         d.tap("project_header_run_btn")
+        mark("tapped")
         d.until(8000, "script's log") { "计数脚本已启动" in logs }
+        mark("logged")
         d.until(5000, "server shows running") { runStatus(project) == 2 }
+        mark("running")
         val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
-        d.until(what = "floating stop button") { windows.views.isNotEmpty() }
-        ((windows.views.last() as ViewGroup).getChildAt(0)).performClick()
+        fun floating() = windows.views.filter { (it.layoutParams as WindowManager.LayoutParams).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY }
+        d.until(what = "floating stop button") { floating().isNotEmpty() }
+        (floating().single() as ViewGroup).getChildAt(0).performClick()
         d.until(5000, "server shows stopped") { runStatus(project) == 1 }
-        assertTrue(windows.views.isEmpty())
+        assertTrue(floating().isEmpty())
         val n = logs.size
         d.idle(1500)
         assertEquals(n, logs.size)

@@ -31,6 +31,21 @@ class LoginScratchT6Test {
         try { repeat(5) { d.idle() }; println("T6 ok advance=$advance") } catch (e: Throwable) { println("T6 crash advance=$advance $e"); var c: Throwable? = e; e.stackTrace.filter { "raldabex" in it.className || "Fragment" in it.className }.take(15).forEach { println("T6   $it") } }
     }
 
-    @Test fun loginNoAdvance() = go(false)
-    @Test fun loginAdvance() = go(true)
+    @Test fun register() {
+        AppDriver.server
+        d.start(GuidanceActivity::class.java)
+        d.tap("tips_register")
+        d.type("registerUserNumberEdit", TestSupport.newPhone())
+        d.tap("register_get_code")
+        d.until(what = "the sent code") { d.text("registerCodeEdit").length == 6 }
+        d.tap("registerButton")
+        d.until(what = "the user info page") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); d.find("registerInfoButton") != null }
+        d.type("registerUserNameEdit", "小明")
+        d.type("registerPasswordEdit", "secret1")
+        d.type("registerPasswordVerifyEdit", "secret1")
+        d.tap("registerInfoButton")
+        d.until(what = "main") { d.top is MainActivity }
+        println("T6 main reached register")
+        try { repeat(5) { d.idle() }; println("T6 ok register") } catch (e: Throwable) { println("T6 crash register $e"); e.stackTrace.forEach { println("T6   $it") } }
+    }
 }

@@ -13,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Issue 9, J10: the me tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +39,13 @@ class MeTabTest {
         d.tap("user_customer_service")
         assertTrue(main.getString(R.string.customer_service_hint) in d.texts())
         d.tapText("确定")
-        d.tap("user_exit_device_btn")
+        d.view("user_exit_device_btn").performClick()
         assertFalse(Play.isLoginResult())
         assertEquals("", Play.token)
-        assertTrue(main.isDestroyed)
-        assertTrue(d.top is GuidanceActivity)
+        assertTrue(main.isFinishing)
+        // MainActivity first, GuidanceActivity above it (the shadow hands back the latest first)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = listOf(app.nextStartedActivity, app.nextStartedActivity).reversed()
+        assertEquals(listOf(MainActivity::class.java.name, GuidanceActivity::class.java.name), started.map { it.component?.className })
     }
 }

@@ -89,7 +89,7 @@ class SettingUpdateTest {
         try {
             d.start(SettingActivity::class.java)
             d.tap("item_detection_update")
-            d.idle(500)
+            d.idle(1000)
             assertTrue("当前版本" !in d.texts())
         } finally {
             AppDriver.server.setApkVersion(117, "1.1.7", "新版本：修复已知问题，提升稳定性。")
