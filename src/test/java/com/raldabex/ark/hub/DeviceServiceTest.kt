@@ -11,6 +11,8 @@ import com.quarivik.network.base.PlayAndroidNetwork
 import com.raldabex.ark.hub.autojs.AutoJs
 import com.raldabex.ark.hub.ui.project.ProjectSteps
 import kotlinx.coroutines.runBlocking
+import android.os.Environment
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +28,8 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** J16: this phone's device service runs the project's script on a start from the controller or from this phone. */
@@ -87,20 +91,12 @@ class DeviceServiceTest {
         assertEquals(n, logs.size)
     }
 
-    private val t0 = System.currentTimeMillis()
-    private fun mark(s: String) = println("T+${System.currentTimeMillis() - t0} $s")
-
     @Test fun runOnThisPhoneDownloadsAndRunsThePlainScriptAndTheFloatingButtonStopsIt() {
         val project = boundPhone(2)
-        mark("bound")
         ProjectSteps.openController(d)
-        mark("opened")
         d.tap("project_header_run_btn")
-        mark("tapped")
         d.until(8000, "script's log") { "计数脚本已启动" in logs }
-        mark("logged")
         d.until(5000, "server shows running") { runStatus(project) == 2 }
-        mark("running")
         val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
         fun floating() = windows.views.filter { (it.layoutParams as WindowManager.LayoutParams).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY }
         d.until(what = "floating stop button") { floating().isNotEmpty() }
@@ -110,5 +106,30 @@ class DeviceServiceTest {
         val n = logs.size
         d.idle(1500)
         assertEquals(n, logs.size)
+    }
+
+    @Test fun aDownloadThatIsNoScriptShowsItsErrorReportsStoppedAndDoesNotCrash() {
+        val crashes = CopyOnWriteArrayList<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val project = boundPhone(2)
+            ProjectSteps.bind(project, Play.uuid)
+            runBlocking { PlayAndroidNetwork.updateDeviceStatus(Play.uuid, project, 2, 2, "") } // was running before
+            d.start(TestActivity::class.java)
+            EventBus.getDefault().post(ServiceEvent(RUN_TYPE, START_STATE, 0, Play.uuid, project.toString(), Play.nickName,
+                AppDriver.server.url() + "files/help.html", Play.userId, 1))
+            d.until(8000, "server shows stopped") { runStatus(project) == 1 }
+            d.idle(500)
+            assertTrue(ShadowToast.shownToastCount() > 0)
+            assertEquals(listOf<Throwable>(), crashes)
+        } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
+    }
+
+    @Test fun testScreenRunsTheScriptFileOnStorageThroughTheSameEngine() {
+        File(Environment.getExternalStorageDirectory(), "aijuejinbao.js").writeText("log('测试脚本 ' + (1 + 1))")
+        d.start(TestActivity::class.java)
+        d.tap("test_btn")
+        d.until(5000, "script's log") { "测试脚本 2" in logs }
     }
 }

@@ -1,12 +1,15 @@
 package com.raldabex.ark.hub
 
 import android.app.Activity
+import android.os.Looper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The app's start (not a test: plain `mvn test` skips this class). Run as the README says:
@@ -32,7 +35,7 @@ class StartApp {
                 "tap" -> driver.tap(arg)
                 "text" -> driver.tapText(arg)
                 "type" -> arg.split('=', limit = 2).let { driver.type(it[0], it[1]) }
-                "wait" -> driver.idle((arg.toDouble() * 1000).toLong())
+                "wait" -> (arg.toDouble() * 1000).toLong().let { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(it)); driver.idle(it) }
                 "back" -> { driver.top.onBackPressed(); driver.idle() }
                 else -> error("unknown step $step")
             }

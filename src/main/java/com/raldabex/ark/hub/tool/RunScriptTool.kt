@@ -123,19 +123,14 @@ class RunScriptTool(var context: Context): LayoutInspector.CaptureAvailableListe
                         else
                             AESDecode.decodeAES(AES_CODE, code)
 
-                        // The file name serves as both viewId and name, and runScript strips its
-                        // extension.
-                        runScript(
-                            viewId = file.name,
-                            name = file.name,
-                            script = data
-                        )
-
                         // 通知主线程脚本已启动
                         withContext(Dispatchers.Main) {
-                            // Start is reported only after runScript returns, and on the main
-                            // thread.
-                            runStatusListener?.runStatus(ScriptRunStatusType.start)
+                            // The file name serves as both viewId and name, and runScript strips
+                            // its extension. It runs on the main thread, where run's toast can show;
+                            // it throws when the script failed to start (run has then reported
+                            // stop), so start is reported only after it returns.
+                            runCatching { runScript(viewId = file.name, name = file.name, script = data) }
+                                .onSuccess { runStatusListener?.runStatus(ScriptRunStatusType.start) }
                         }
                     }
                 } else {

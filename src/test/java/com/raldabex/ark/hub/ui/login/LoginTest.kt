@@ -35,13 +35,16 @@ class LoginTest {
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun dialogShowing() = ShadowDialog.getLatestDialog()?.isShowing == true
 
-    /** Steps through the register screen's first page: phone, the code the app fills in, next. */
-    private fun enterPhoneAndCode(phone: String) {
+    /** Asks for a code for [phone] and waits until the app has filled in the one the server sent. */
+    private fun getCode(phone: String) {
         d.type("registerUserNumberEdit", phone)
         d.tap("register_get_code")
         d.until(what = "the sent code") { d.text("registerCodeEdit").length == 6 }
+    }
+
+    /** Goes on to the user info page, which shows 100 ms after the slide (the looper's clock must move). */
+    private fun next() {
         d.tap("registerButton")
-        // the page slides over, then shows the user info 100 ms later (the looper's clock must move)
         d.until(what = "the user info page") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); d.find("registerInfoButton") != null }
     }
 
@@ -57,10 +60,15 @@ class LoginTest {
 
     @Test fun registerFromGuidanceSignsInAndOpensMain() {
         AppDriver.server
-        d.start(GuidanceActivity::class.java)
+        val guidance = d.start(GuidanceActivity::class.java)
         d.tap("tips_register")
         assertTrue(d.top is LoginActivity)
-        enterPhoneAndCode(TestSupport.newPhone())
+        getCode(TestSupport.newPhone())
+        val resend = d.view("register_get_code")
+        assertFalse(resend.isClickable)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(resend.isClickable && d.text("register_get_code") == "获取验证码")
+        next()
         d.type("registerUserNameEdit", "小明")
         d.type("registerPasswordEdit", "secret1")
         d.type("registerPasswordVerifyEdit", "secret1")
@@ -68,8 +76,7 @@ class LoginTest {
         d.until(what = "main") { d.top is MainActivity }
         assertEquals("注册成功", toast())
         assertTrue(Play.isLoginResult() && Play.token.isNotEmpty() && Play.userId > 0 && Play.uuid.isNotEmpty())
-        d.idle()
-        assertTrue(d.top is MainActivity)
+        assertTrue(guidance.isFinishing)
     }
 
     @Test fun registerRefusesEmptyCodeShortOrMismatchedPasswordsAndAUsedPhone() {
@@ -79,7 +86,8 @@ class LoginTest {
         d.type("registerUserNumberEdit", used)
         d.tap("registerButton")
         assertEquals("请输入6位验证码", error("registerCodeEdit"))
-        enterPhoneAndCode(used)
+        getCode(used)
+        next()
         d.type("registerPasswordEdit", "abc")
         d.type("registerPasswordVerifyEdit", "abc")
         d.tap("registerInfoButton")
