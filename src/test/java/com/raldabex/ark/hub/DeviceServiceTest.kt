@@ -2,6 +2,7 @@ package com.raldabex.ark.hub
 
 import android.Manifest
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -11,7 +12,6 @@ import com.quarivik.network.base.PlayAndroidNetwork
 import com.raldabex.ark.hub.autojs.AutoJs
 import com.raldabex.ark.hub.ui.project.ProjectSteps
 import kotlinx.coroutines.runBlocking
-import android.os.Environment
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,9 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
