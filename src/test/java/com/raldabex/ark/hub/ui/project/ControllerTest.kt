@@ -89,7 +89,6 @@ class ControllerTest {
         ProjectSteps.unbind(project, other)
         d.tap("project_header_run_btn")
         d.until(what = "this phone bound") { Play.uuid in ProjectSteps.bound(project) }
-        d.idle()
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        d.until(what = "loading closed") { !ShadowDialog.getLatestDialog().isShowing }
     }
 }
