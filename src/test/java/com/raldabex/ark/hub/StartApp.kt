@@ -39,7 +39,7 @@ class StartApp {
                 "back" -> { driver.top.onBackPressed(); driver.idle() }
                 else -> error("unknown step $step")
             }
-            driver.idle(1000)
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); driver.idle(100) }
         }
         println(driver.dump())
         val png = File(System.getProperty("png", "target/start.png"))
