@@ -1,6 +1,5 @@
 package com.quarivik.core.view.base
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -9,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.quarivik.core.databinding.DialogProgressBinding
 import com.quarivik.core.databinding.LayoutLceBinding
-import java.lang.ref.WeakReference
 
 /**
  * activity 基类: 内容 View 外包一层 FrameLayout, 上面叠加无内容 / 网络错误 (LayoutLce) 视图,
@@ -17,15 +15,12 @@ import java.lang.ref.WeakReference
  */
 abstract class BaseActivity : AppCompatActivity(), BaseActivityInit {
 
-    private val weakRefActivity = WeakReference<Activity>(this)
-
     private var lceBinding: LayoutLceBinding? = null
 
     private var progressDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityCollector.add(weakRefActivity)
         val rootView = FrameLayout(this)
         rootView.addView(getLayoutView())
         lceBinding = LayoutLceBinding.inflate(layoutInflater, rootView, true)
@@ -44,7 +39,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseActivityInit {
      * 显示加载中对话框, 并隐藏无内容 / 网络错误视图
      */
     fun startLoading() {
-        hideLceViews()
+        lceBinding?.hideLceViews()
         if (progressDialog == null) {
             progressDialog = AlertDialog.Builder(this)
                 .setView(DialogProgressBinding.inflate(layoutInflater).root)
@@ -65,9 +60,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseActivityInit {
      */
     fun showNoContentView(message: String) {
         loadFinished()
-        hideLceViews()
-        lceBinding?.noContentView?.noContentText?.text = message
-        lceBinding?.noContentView?.root?.visibility = View.VISIBLE
+        lceBinding?.showNoContent(message)
     }
 
     /**
@@ -75,27 +68,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseActivityInit {
      */
     fun showBadNetworkView(action: (View) -> Unit) {
         loadFinished()
-        hideLceViews()
-        lceBinding?.badNetworkView?.root?.let { badNetworkView ->
-            badNetworkView.visibility = View.VISIBLE
-            badNetworkView.setOnClickListener { view ->
-                badNetworkView.visibility = View.GONE
-                action(view)
-            }
-        }
-    }
-
-    private fun hideLceViews() {
-        lceBinding?.let {
-            it.badNetworkView.root.visibility = View.GONE
-            it.loadErrorView.root.visibility = View.GONE
-            it.noContentView.root.visibility = View.GONE
-        }
+        lceBinding?.showBadNetwork(action)
     }
 
     override fun onDestroy() {
         progressDialog?.dismiss()
         super.onDestroy()
-        ActivityCollector.remove(weakRefActivity)
     }
 }

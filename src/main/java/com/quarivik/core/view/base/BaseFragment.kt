@@ -80,7 +80,7 @@ abstract class BaseFragment : Fragment(), BaseFragmentInit {
      * 显示加载中视图, 并隐藏无内容 / 网络错误视图
      */
     fun startLoading() {
-        hideLceViews()
+        lceBinding?.hideLceViews()
         loadingBinding?.root?.visibility = View.VISIBLE
     }
 
@@ -96,9 +96,7 @@ abstract class BaseFragment : Fragment(), BaseFragmentInit {
      */
     fun showNoContentView(message: String) {
         loadFinished()
-        hideLceViews()
-        lceBinding?.noContentView?.noContentText?.text = message
-        lceBinding?.noContentView?.root?.visibility = View.VISIBLE
+        lceBinding?.showNoContent(message)
     }
 
     /**
@@ -106,21 +104,6 @@ abstract class BaseFragment : Fragment(), BaseFragmentInit {
      */
     fun showBadNetworkView(action: (View) -> Unit) {
         loadFinished()
-        hideLceViews()
-        lceBinding?.badNetworkView?.root?.let { badNetworkView ->
-            badNetworkView.visibility = View.VISIBLE
-            badNetworkView.setOnClickListener { view ->
-                badNetworkView.visibility = View.GONE
-                action(view)
-            }
-        }
-    }
-
-    private fun hideLceViews() {
-        lceBinding?.let {
-            it.badNetworkView.root.visibility = View.GONE
-            it.loadErrorView.root.visibility = View.GONE
-            it.noContentView.root.visibility = View.GONE
-        }
+        lceBinding?.showBadNetwork(action)
     }
 }
