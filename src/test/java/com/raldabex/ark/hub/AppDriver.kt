@@ -39,6 +39,7 @@ class AppDriver {
     val external = ArrayList<Intent>()
 
     init {
+        server // the app's server setting points at the replacement server before any screen calls it
         // as on a phone: the main thread is named "main" (Toast.kt checks it) and the network is up
         Thread.currentThread().name = "main"
         val cm = app.getSystemService(ConnectivityManager::class.java)
