@@ -1,4 +1,4 @@
-"""Rewrites copies of AAR res folders into what Debian's API-29 aapt accepts (see BUILD-NOTES)."""
+"""Rewrites copies of AAR res folders into what Debian's API-29 aapt accepts."""
 import os, re, shutil, sys
 
 root = sys.argv[1]

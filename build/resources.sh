@@ -6,7 +6,7 @@ set -eu
 cd "$(dirname "$0")/.."
 T=${1:-target}; CLASSES=$T/classes; GEN=$T/generated-sources/r; RES=$T/aar-res
 mkdir -p "$CLASSES" "$GEN" "$RES"
-# packages whose R the first commit keeps by hand
+# packages whose R the project's sources keep by hand
 OWN_R="androidx.recyclerview androidx.lifecycle.runtime"
 # dotsindicator's POM imports a BOM the registry lacks, so its AAR is fetched alone
 dots=$HOME/.m2/repository/com/tbuonomo/dotsindicator/5.1.0/dotsindicator-5.1.0.aar

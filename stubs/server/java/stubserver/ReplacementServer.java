@@ -126,6 +126,7 @@ public final class ReplacementServer {
 
     private final Wsd http = new Wsd();
     private final JsonObject catalogue;
+    private final Map<String, String> regions = new HashMap<>();
     private final Map<Integer, JsonObject> products = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, BiFunction<ReplacementServer, Req, Object>> routes = new HashMap<>();
@@ -144,6 +145,9 @@ public final class ReplacementServer {
     private ReplacementServer() throws IOException {
         try (InputStream in = resource("catalogue.json")) {
             catalogue = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        try (InputStream in = ReplacementServer.class.getResourceAsStream("/city_data.json")) { // the app's own city picker data
+            regionNames(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
         }
         for (JsonElement e : catalogue.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject();
@@ -477,8 +481,13 @@ public final class ReplacementServer {
     }
 
     private String region(int code) {
-        JsonElement e = catalogue.getAsJsonObject("regions").get(String.valueOf(code));
-        return e == null ? String.valueOf(code) : e.getAsString();
+        return regions.getOrDefault(String.valueOf(code), String.valueOf(code));
+    }
+
+    /** Notes each {label, value} of the picker's nested province / city / district lists. */
+    private void regionNames(JsonElement e) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(this::regionNames);
+        else regions.put(e.getAsJsonObject().get("value").getAsString(), e.getAsJsonObject().get("label").getAsString());
     }
 
     // ---------------------------------------------------------------- orders

@@ -2,6 +2,8 @@ package com.raldabex.ark.hub
 
 import android.app.Application
 import com.pridavo.app.GlobalAppContext
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class App : Application() {
 
@@ -13,5 +15,6 @@ class App : Application() {
         super.onCreate()
         app = this
         GlobalAppContext.set(this)
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 }

@@ -8,6 +8,8 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.ReplacementServer
 import java.io.File
+import java.time.Duration
 
 /**
  * Runs the app's screens under Robolectric the way a user meets them: starts the replacement
@@ -133,6 +136,21 @@ class AppDriver {
         var v: View? = findText(text) ?: error("no text '$text' on ${top.javaClass.simpleName}:\n${dump()}")
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick(); idle()
+    }
+
+    /** A finger on [v] drags half the window's height up (or down) in touch events to its window, lets go, and the list settles. */
+    fun drag(v: View, up: Boolean = true) {
+        val dy = v.rootView.height / (if (up) -2 else 2)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height * (if (up) 0.9f else 0.1f)
+        val downAt = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) = MotionEvent.obtain(downAt, downAt + step * 20L, action, x, y + dy * step / 10f, 0)
+            .also { v.rootView.dispatchTouchEvent(it); it.recycle() }
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) { send(MotionEvent.ACTION_MOVE, step); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        send(MotionEvent.ACTION_UP, 10)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); idle() }
     }
 
     fun type(idName: String, text: String) { (view(idName) as EditText).setText(text); idle() }

@@ -6,7 +6,6 @@ import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.pridavo.autojs.engine.ScriptEngineService
 import com.quarivik.core.Play
 import com.quarivik.network.base.PlayAndroidNetwork
 import com.raldabex.ark.hub.autojs.AutoJs
@@ -25,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
@@ -32,25 +32,21 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** J16: this phone's device service runs the project's script on a start from the controller or from this phone. */
+/** This phone's device service runs the project's script on a start from the controller or from this phone. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceServiceTest {
     private val app = RuntimeEnvironment.getApplication()
     private val d = AppDriver()
-    private val logs = CopyOnWriteArrayList<String>()
-    private val listener = ScriptEngineService.LogListener { _, m -> logs.add(m) }
     private var service: ServiceController<WebSocketForegroundService>? = null
 
     @Before fun phone() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ShadowSettings.setCanDrawOverlays(true)
         ShadowEnvironment.addExternalDir("sdcard")
-        AutoJs.getInstance().scriptEngineService.addLogListener(listener)
     }
 
     @After fun close() {
         AutoJs.getInstance().scriptEngineService.stopAll()
-        AutoJs.getInstance().scriptEngineService.removeLogListener(listener)
         service?.destroy()
         d.close()
     }
@@ -64,6 +60,9 @@ class DeviceServiceTest {
             Intent(app, WebSocketForegroundService::class.java).putExtra("group_id", project)).create().startCommand(0, 1)
         return project
     }
+
+    /** What the scripts logged, as the engine writes it to the log ("[name] message"). */
+    private fun logs() = ShadowLog.getLogsForTag("ScriptEngineService").map { it.msg.substringAfter("] ") }
 
     private fun runStatus(project: Int) = runBlocking {
         PlayAndroidNetwork.getDeviceList(Play.appId, project, 0, 0, 1, 30, 0).data!!.records.first { it.uuid == Play.uuid }.runStatus
@@ -82,20 +81,18 @@ class DeviceServiceTest {
         ProjectSteps.openController(d)
         d.idle(1500) // the service's socket is open and greeted
         controllerMenu("全部运行")
-        d.until(8000, "decrypted script's log") { "脚本已启动" in logs }
+        d.until(8000, "decrypted script's log") { "脚本已启动" in logs() }
         d.until(5000, "server shows running") { runStatus(project) == 2 }
         controllerMenu("全部停止")
         d.until(5000, "server shows stopped") { runStatus(project) == 1 }
-        val n = logs.size
-        d.idle(2500)
-        assertEquals(n, logs.size)
+        d.until(5000, "script ended") { "stopped" in logs() }
     }
 
     @Test fun runOnThisPhoneDownloadsAndRunsThePlainScriptAndTheFloatingButtonStopsIt() {
         val project = boundPhone(2)
         ProjectSteps.openController(d)
         d.tap("project_header_run_btn")
-        d.until(8000, "script's log") { "计数脚本已启动" in logs }
+        d.until(8000, "script's log") { "计数脚本已启动" in logs() }
         d.until(5000, "server shows running") { runStatus(project) == 2 }
         val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
         fun floating() = windows.views.filter { (it.layoutParams as WindowManager.LayoutParams).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY }
@@ -103,9 +100,7 @@ class DeviceServiceTest {
         (floating().single() as ViewGroup).getChildAt(0).performClick()
         d.until(5000, "server shows stopped") { runStatus(project) == 1 }
         assertTrue(floating().isEmpty())
-        val n = logs.size
-        d.idle(1500)
-        assertEquals(n, logs.size)
+        d.until(5000, "script ended") { "stopped" in logs() }
     }
 
     @Test fun aDownloadThatIsNoScriptShowsItsErrorReportsStoppedAndDoesNotCrash() {
@@ -130,6 +125,6 @@ class DeviceServiceTest {
         File(Environment.getExternalStorageDirectory(), "aijuejinbao.js").writeText("log('测试脚本 ' + (1 + 1))")
         d.start(TestActivity::class.java)
         d.tap("test_btn")
-        d.until(5000, "script's log") { "测试脚本 2" in logs }
+        d.until(5000, "script's log") { "测试脚本 2" in logs() }
     }
 }

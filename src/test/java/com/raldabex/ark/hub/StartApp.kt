@@ -35,6 +35,7 @@ class StartApp {
                 "tap" -> driver.tap(arg)
                 "text" -> driver.tapText(arg)
                 "type" -> arg.split('=', limit = 2).let { driver.type(it[0], it[1]) }
+                "up", "down" -> driver.drag(driver.view(arg), up = verb == "up")
                 "wait" -> (arg.toDouble() * 1000).toLong().let { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(it)); driver.idle(it) }
                 "back" -> { driver.top.onBackPressed(); driver.idle() }
                 else -> error("unknown step $step")

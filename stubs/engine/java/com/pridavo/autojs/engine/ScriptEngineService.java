@@ -23,16 +23,10 @@ import org.mozilla.javascript.ScriptableObject;
 import org.mozilla.javascript.Undefined;
 
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class ScriptEngineService {
-
-    /** Receives every line a script logs (and the error a script ends with), on the script's thread. */
-    public interface LogListener {
-        void onLog(String scriptName, String message);
-    }
 
     private static final String TAG = "ScriptEngineService";
     private static final String EXECUTION_KEY = "ScriptEngineService.execution";
@@ -59,17 +53,8 @@ public class ScriptEngineService {
 
     private final AtomicInteger nextId = new AtomicInteger();
     private final Set<RhinoExecution> running = new CopyOnWriteArraySet<>();
-    private final CopyOnWriteArrayList<LogListener> logListeners = new CopyOnWriteArrayList<>();
 
     public ScriptEngineService() {
-    }
-
-    public void addLogListener(LogListener listener) {
-        logListeners.addIfAbsent(listener);
-    }
-
-    public void removeLogListener(LogListener listener) {
-        logListeners.remove(listener);
     }
 
     /**
@@ -117,15 +102,7 @@ public class ScriptEngineService {
     }
 
     private void log(RhinoExecution execution, int priority, String message) {
-        String name = String.valueOf(execution.source.getName());
-        Log.println(priority, TAG, "[" + name + "] " + message);
-        for (LogListener listener : logListeners) {
-            try {
-                listener.onLog(name, message);
-            } catch (RuntimeException e) {
-                Log.w(TAG, "log listener failed", e);
-            }
-        }
+        Log.println(priority, TAG, "[" + execution.source.getName() + "] " + message);
     }
 
     /** Thrown inside a script to end it; an Error, so the script's own try/catch does not catch it. */

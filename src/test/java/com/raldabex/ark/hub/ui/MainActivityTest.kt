@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 4: the start and the login gate of MainActivity's tabs. */
+/** The start and the login gate of MainActivity's tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val d = AppDriver()

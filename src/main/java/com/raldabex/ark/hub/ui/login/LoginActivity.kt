@@ -178,7 +178,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TextWatcher {
                 if (judgeRegister()) {
                     goUserinfo()
                 }
-            } else binding.registerCodeEdit.error = getString(R.string.get_code_hint)
+            }
         }
     }
 
@@ -305,7 +305,6 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TextWatcher {
             return false
         }
         if (TextUtils.isEmpty(mPassWord) || mPassWord.length < 6) {
-            binding.loginPasswordEdit.error = getString(R.string.enter_password_minimum)
             return false
         }
         if (!checkNetworkAvailable(this)) {

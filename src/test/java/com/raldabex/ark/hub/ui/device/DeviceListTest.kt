@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J15: binding and unbinding devices from the controller, capped at the purchased seats. */
+/** Binding and unbinding devices from the controller, capped at the purchased seats. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceListTest {
     private val d = AppDriver()

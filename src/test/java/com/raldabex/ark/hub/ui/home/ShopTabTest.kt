@@ -10,8 +10,6 @@ import com.raldabex.ark.hub.ui.article.ArticleActivity
 import com.raldabex.ark.hub.ui.widget.banner.BannerAdapter
 import com.raldabex.ark.hub.ui.home.details.ShopDetailsActivity
 import com.raldabex.ark.hub.ui.home.fragment.ShopListFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,12 +29,6 @@ class ShopTabTest {
     private fun list(page: ShopListFragment) = page.requireView().findViewById<RecyclerView>(R.id.scriptRecyclerView)
 
     private fun count(page: ShopListFragment) = list(page).adapter!!.itemCount
-
-    /** What a pull-up at the end of the list calls (the layout has no footer to drag under Robolectric). */
-    private fun pullUp(refresh: SmartRefreshLayout) {
-        val listener = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
-        (listener.get(refresh) as OnLoadMoreListener).onLoadMore(refresh)
-    }
 
     @Test
     fun shopTabShowsBannerAndEachCategoryAndOpensTheTappedProduct() {
@@ -77,15 +69,14 @@ class ShopTabTest {
     }
 
     @Test
-    fun loadMoreOnScriptsBringsTheRestThenStops() {
+    fun pullingUpOnScriptsBringsTheRestThenStopsAndPullingDownStartsAgain() {
         val main = d.start(MainActivity::class.java)
         val scripts = page(main, 64)
         d.until(what = "first page") { count(scripts) == 16 }
-        val refresh = scripts.requireView().findViewById<SmartRefreshLayout>(R.id.toTopSmartRefreshLayout)
-        pullUp(refresh)
-        d.until(what = "second page") { count(scripts) == 20 }
-        pullUp(refresh)
-        d.idle(300)
+        val list = list(scripts)
+        d.until(what = "second page") { d.drag(list); count(scripts) == 20 }
+        repeat(2) { d.drag(list) }
         assertEquals(20, count(scripts))
+        d.until(what = "first page again") { d.drag(list, up = false); count(scripts) == 16 }
     }
 }

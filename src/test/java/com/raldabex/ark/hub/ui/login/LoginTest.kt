@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issues 2-4: the guidance screen, registering and logging in. */
+/** The guidance screen, registering and logging in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val d = AppDriver()
@@ -84,8 +84,9 @@ class LoginTest {
         Play.logout()
         d.start(LoginActivity::class.java, android.content.Intent().putExtra(INTENT_TYPE, REGISTER))
         d.type("registerUserNumberEdit", used)
-        d.tap("registerButton")
-        assertEquals("请输入6位验证码", error("registerCodeEdit"))
+        d.tap("registerButton") // no code yet: the page stays
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertNull(d.find("registerInfoButton"))
         getCode(used)
         next()
         d.type("registerPasswordEdit", "abc")
@@ -130,8 +131,9 @@ class LoginTest {
         assertEquals("请输入正确的手机号", error("loginUserNumberEdit"))
         d.type("loginUserNumberEdit", phone)
         d.type("loginPasswordEdit", "abc")
-        d.tap("loginButton")
-        assertEquals("密码不能少于6位", error("loginPasswordEdit"))
+        d.tap("loginButton") // too short: nothing is sent, so no answer comes
+        d.idle(500)
+        assertNull(toast())
         assertNull(ShadowDialog.getLatestDialog())
         d.type("loginPasswordEdit", "wrong12")
         d.tap("loginButton")

@@ -1,14 +1,14 @@
 package com.raldabex.ark.hub.ui.order
 
 import com.quarivik.network.base.PlayAndroidNetwork
+import com.quarivik.network.base.ServiceCreator
 import com.raldabex.ark.hub.AppDriver
 import com.raldabex.ark.hub.TestSupport
 import com.raldabex.ark.hub.ui.pay.PayQrcodeActivity
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,11 +25,25 @@ class OrderListTest {
         val bought = (1..32).map { TestSupport.buy(1, paid = false) }
         val list = d.start(OrderListActivity::class.java)
         d.until(what = "first page") { list.dataList.size == 30 }
-        val refresh = list.binding!!.orderListRecycle.mToTopSmartRefreshLayout
-        val listener = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
-        (listener.get(refresh) as OnLoadMoreListener).onLoadMore(refresh) // what a pull-up at the end of the list calls
-        d.until(what = "second page") { list.dataList.size == 32 }
+        val rows = d.view("order_list_recycle")
+        d.until(what = "second page") { d.drag(rows); list.dataList.size == 32 }
         assertEquals(bought.toSet(), list.dataList.map { it.orderId }.toSet())
+    }
+
+    @Test
+    fun aFailedRequestShowsTheBadNetworkViewWhoseTapLoadsTheListAgain() {
+        TestSupport.signIn()
+        val orderId = TestSupport.buy(1, paid = false)
+        val server = ServiceCreator.serverUrl
+        ServiceCreator.serverUrl = "http://127.0.0.1:1/" // nothing listens there: the request fails
+        val list = try {
+            d.start(OrderListActivity::class.java).also { d.until(what = "bad network view") { d.find("badNetworkView") != null } }
+        } finally {
+            ServiceCreator.serverUrl = server
+        }
+        d.tap("badNetworkView")
+        d.until(what = "orders") { list.dataList.map { it.orderId } == listOf(orderId) }
+        assertNull(d.find("badNetworkView"))
     }
 
     @Test

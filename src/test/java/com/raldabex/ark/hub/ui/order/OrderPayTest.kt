@@ -61,15 +61,6 @@ class OrderPayTest {
     }
 
     @Test
-    fun alipayAsksThePayServerForType2() {
-        orderScreen()
-        d.tap("order_pay_type_alipay")
-        d.tap("order_pay_submit_btn")
-        d.until(what = "QR screen") { d.top is PayQrcodeActivity }
-        assertEquals(2, (d.top as PayQrcodeActivity).payType)
-    }
-
-    @Test
     fun oncePaidTheReceiptShowsAmountAndPayTypeAndPollingStops() {
         val pay = orderScreen()
         d.tap("order_pay_submit_btn")

@@ -1,7 +1,9 @@
 package com.raldabex.ark.hub.ui.project
 
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import com.raldabex.ark.hub.AppDriver
+import com.raldabex.ark.hub.R
 import com.raldabex.ark.hub.TestSupport
 import com.raldabex.ark.hub.ui.MainActivity
 import com.raldabex.ark.hub.ui.home.details.ShopDetailsActivity
@@ -16,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J13: the box tab's project and course lists, and what a row opens. */
+/** The box tab's project and course lists, and what a row opens. */
 @RunWith(RobolectricTestRunner::class)
 class BoxTabTest {
     private val d = AppDriver()
@@ -55,5 +57,18 @@ class BoxTabTest {
         d.tap("project_list_item_add")
         d.until(what = "shop details") { d.top is ShopDetailsActivity }
         assertEquals(2, d.top.intent.getIntExtra("details_data_key", 0))
+    }
+
+    @Test fun pullingUpLoadsTheNextPageOfProjectsAndPastTheEndAddsNothing() {
+        TestSupport.signIn()
+        repeat(6) { TestSupport.buy(2) }
+        d.start(MainActivity::class.java)
+        d.tap("ark_nav_project")
+        val list = d.view("projectRecyclerView")
+        fun rows() = list.findViewById<RecyclerView>(R.id.toTopRecycleView).adapter!!.itemCount
+        d.until(what = "first page") { rows() == 5 }
+        d.until(what = "second page") { d.drag(list); rows() == 6 }
+        repeat(2) { d.drag(list) }
+        assertEquals(6, rows())
     }
 }

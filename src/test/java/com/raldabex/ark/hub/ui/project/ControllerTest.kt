@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J14: the controller's phone card, the project's devices, and run / stop on them. */
+/** The controller's phone card, the project's devices, and run / stop on them. */
 @RunWith(RobolectricTestRunner::class)
 class ControllerTest {
     private val d = AppDriver()

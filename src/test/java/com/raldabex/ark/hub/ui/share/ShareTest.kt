@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The share job: a signed-in user opens their shares (empty), adds one through AddShareActivity,
+ * Sharing: a signed-in user opens their shares (empty), adds one through AddShareActivity,
  * and the list then shows it; the same share is on that user's share list as others open it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -1,6 +1,10 @@
 package com.raldabex.ark.hub.ui.user
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import androidx.core.view.children
 import com.quarivik.network.base.PlayAndroidNetwork
 import com.quarivik.network.entry.UserAddressParam
 import com.raldabex.ark.hub.AppDriver
@@ -15,7 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 
 @RunWith(RobolectricTestRunner::class)
 class AddressEditTest {
@@ -24,6 +31,16 @@ class AddressEditTest {
     @After fun close() = d.close()
 
     private fun addresses() = runBlocking { PlayAndroidNetwork.getUserAddressList(1, 10).data!!.list.orEmpty() }
+
+    /** Turns the city picker's wheels to these rows as a finger does (each wheel tells the picker its new row). */
+    private fun pick(vararg rows: Int) {
+        val wheels = mutableListOf<NumberPicker>()
+        fun collect(v: View) { if (v is NumberPicker) wheels += v else (v as? ViewGroup)?.children?.forEach(::collect) }
+        collect(ShadowDialog.getLatestDialog().window!!.decorView)
+        rows.forEachIndexed { i, row ->
+            ReflectionHelpers.callInstanceMethod<Unit>(wheels[i], "setValueInternal", from(Int::class.javaPrimitiveType, row), from(Boolean::class.javaPrimitiveType, true))
+        }
+    }
 
     @Test
     fun aNewAddressIsSavedAndReturnedToTheDetailsScreenWhichThenOrders() {
@@ -36,10 +53,11 @@ class AddressEditTest {
         d.type("address_phone", "13800138000")
         d.type("address_detail", "科技园1号")
         d.tap("address_state_exit")
+        pick(2, 0, 0) // 浙江省 / 杭州市 / 上城区
         d.tapText("OK")
         d.tap("address_submit_btn")
         d.until(what = "address in the buy sheet") {
-            d.top is ShopDetailsActivity && d.find("shipping_address")?.let { d.text("shipping_address") } == "张三,13800138000,北京市北京市东城区,科技园1号"
+            d.top is ShopDetailsActivity && d.find("shipping_address")?.let { d.text("shipping_address") } == "张三,13800138000,浙江省杭州市上城区,科技园1号"
         }
         assertEquals(listOf("张三"), addresses().map { it.name })
         d.tap("home_details_buy_verify_btn")

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9, J10: the me tab. */
+/** The me tab. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest {
     private val d = AppDriver()

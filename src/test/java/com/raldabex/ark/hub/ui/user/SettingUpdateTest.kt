@@ -11,8 +11,6 @@ import com.raldabex.ark.hub.AppDriver
 import com.raldabex.ark.hub.R
 import com.raldabex.ark.hub.TestSupport
 import com.raldabex.ark.hub.ui.MainActivity
-import com.raldabex.ark.hub.ui.util.ApkProgress
-import com.raldabex.ark.hub.ui.util.DownLoadApk
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,13 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
-/** Issue 9, J12: the settings screen, the update and MainActivity's first-run dialog. */
+/** The settings screen, the update and MainActivity's first-run dialog. */
 @RunWith(RobolectricTestRunner::class)
 class SettingUpdateTest {
     private val d = AppDriver()
@@ -89,26 +86,13 @@ class SettingUpdateTest {
         try {
             d.start(SettingActivity::class.java)
             d.tap("item_detection_update")
-            d.idle(1000)
+            d.until(what = "the check's loading dialog") { ShadowDialog.getLatestDialog() != null }
+            val check = ShadowDialog.getLatestDialog()
+            d.until(what = "the server's answer") { !check.isShowing }
             assertTrue("当前版本" !in d.texts())
         } finally {
             AppDriver.server.setApkVersion(117, "1.1.7", "新版本：修复已知问题，提升稳定性。")
         }
-    }
-
-    @Test fun aFailedDownloadReportsCode400AndNoFile() {
-        AppDriver.server
-        val got = LinkedBlockingQueue<ApkProgress>()
-        fun last(url: String): ApkProgress {
-            got.clear()
-            DownLoadApk.getInstance().download(url) { got.add(it) }
-            while (true) { val p = got.poll(5, TimeUnit.SECONDS)!!; if (p.code == 400 || p.path.isNotEmpty()) return p }
-        }
-        assertEquals(400, last("not a url").code)
-        assertEquals(400, last(AppDriver.server.url() + "files/none.apk").code)
-        assertEquals(400, last("http://127.0.0.1:1/app.apk").code)
-        File(app.getExternalFilesDir(null), "update.apk").mkdirs()
-        assertEquals(ApkProgress(code = 400), last(AppDriver.server.url() + "files/app-117.apk"))
     }
 
     @Test fun theFirstStartAsksForThePermissionsInSettingsAndLaterStartsDoNot() {

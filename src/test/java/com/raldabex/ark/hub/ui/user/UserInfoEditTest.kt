@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.net.URL
 
-/** Issue 9, J11: editing the nickname and the avatar. */
+/** Editing the nickname and the avatar. */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoEditTest {
     private val d = AppDriver()
