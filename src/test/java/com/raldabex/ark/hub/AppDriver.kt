@@ -159,7 +159,8 @@ class AppDriver {
 
     fun texts(): List<String> = roots().flatMap { walk(it) }.filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
 
-    private fun walk(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+    /** [v] and all views below it. */
+    fun walk(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
 
     /** The shown views of the screen: class, id name and text, indented by depth. */
     fun dump(): String = buildString {

@@ -1,10 +1,7 @@
 package com.raldabex.ark.hub.ui.user
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.NumberPicker
-import androidx.core.view.children
 import com.quarivik.network.base.PlayAndroidNetwork
 import com.quarivik.network.entry.UserAddressParam
 import com.raldabex.ark.hub.AppDriver
@@ -34,9 +31,7 @@ class AddressEditTest {
 
     /** Turns the city picker's wheels to these rows as a finger does (each wheel tells the picker its new row). */
     private fun pick(vararg rows: Int) {
-        val wheels = mutableListOf<NumberPicker>()
-        fun collect(v: View) { if (v is NumberPicker) wheels += v else (v as? ViewGroup)?.children?.forEach(::collect) }
-        collect(ShadowDialog.getLatestDialog().window!!.decorView)
+        val wheels = d.walk(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<NumberPicker>()
         rows.forEachIndexed { i, row ->
             ReflectionHelpers.callInstanceMethod<Unit>(wheels[i], "setValueInternal", from(Int::class.javaPrimitiveType, row), from(Boolean::class.javaPrimitiveType, true))
         }
