@@ -191,7 +191,7 @@ public final class ReplacementServer {
         route("POST api/front/user/order/paySuccessDetail", ReplacementServer::payCheck);
         route("GET api/front/project/project/lists", ReplacementServer::projectList);
         route("GET api/front/project/project/course/list", ReplacementServer::courseList);
-        route("GET api/front/project/project/detail", (s, r) -> s.projectJson(s.ownProject(r, r.num("projectId", 0)), true));
+        route("GET api/front/project/project/detail", (s, r) -> s.projectJson(s.ownProject(r, r.num("projectId", 0))));
         route("POST api/front/device/device/update", ReplacementServer::deviceUpdate);
         route("POST api/front/device/device/device", (s, r) -> s.deviceJson(s.ownDevice(r.user(), r.need("uuid"))));
         route("POST api/front/device/device/lists", ReplacementServer::deviceList);
@@ -603,7 +603,7 @@ public final class ReplacementServer {
         User u = r.user();
         int size = Math.max(1, r.num("pageSize", 5)), page = Math.max(1, r.num("pageIndex", 1));
         List<Integer> mine = projects.entrySet().stream().filter(e -> e.getValue().userId == u.id).map(Map.Entry::getKey).collect(Collectors.toList());
-        List<Object> records = page(mine, page, size).stream().map(id -> projectJson(id, false)).collect(Collectors.toList());
+        List<Object> records = page(mine, page, size).stream().map(this::projectJson).collect(Collectors.toList());
         return m("total", mine.size(), "records", records, "pageIndex", page, "pageSize", size, "lastPage", lastPage(mine.size(), size));
     }
 
@@ -624,8 +624,8 @@ public final class ReplacementServer {
         return m("pageIndex", page, "pageSize", size, "lastPage", lastPage(mine.size(), size), "records", records);
     }
 
-    /** ProjectEntry (list) or ProjectDetailEntry (detail, whose orderProduct holds product entries). */
-    private Map<String, Object> projectJson(int projectId, boolean detail) {
+    /** ProjectEntry (list) or ProjectDetailEntry (detail); in both, orderProduct holds product entries. */
+    private Map<String, Object> projectJson(int projectId) {
         Order o = projects.get(projectId);
         JsonObject p = products.get(o.productId);
         List<Device> bound = devices.values().stream().filter(d -> d.userId == o.userId && d.bindProjectId == projectId).collect(Collectors.toList());
@@ -636,7 +636,7 @@ public final class ReplacementServer {
                 "jsVersion", "1.0", "runDevicesCount", (int) bound.stream().filter(d -> d.run == 2).count(),
                 "validity", o.payCycle == 0 ? "1个月" : "1年", "status", expired(o) ? 1 : 0, "purchasedCount", seats(o),
                 "appendCount", bound.size(), "jsFileUrl", fileUrl(scriptFile(p)), "isEncrypt", encrypted(p) ? 0 : 1,
-                "orderDetail", order, "orderProduct", List.of(detail ? orderProduct(o, p) : order),
+                "orderDetail", order, "orderProduct", List.of(orderProduct(o, p)),
                 "startingTime", o.startTime, "endTime", o.endTime, "orderId", o.id, "appId", o.appId, "payStatus", 1);
     }
 

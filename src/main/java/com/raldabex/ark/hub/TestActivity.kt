@@ -2,7 +2,6 @@ package com.raldabex.ark.hub
 
 import android.Manifest
 import android.os.Bundle
-import android.os.Environment
 import android.text.TextUtils
 import android.widget.Button
 import android.widget.Toast
@@ -71,7 +70,7 @@ class TestActivity : AppCompatActivity() {
     }
 
     /**
-     * 请求存储权限，全部授予后运行外部存储中的脚本
+     * 请求存储权限，全部授予后运行应用脚本目录中的脚本（其他应用写不到这里）
      */
     private fun requestStoragePermissions() {
         Dexter.withContext(this)
@@ -83,7 +82,7 @@ class TestActivity : AppCompatActivity() {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
                     if (report != null && report.areAllPermissionsGranted()) {
                         // All permissions are granted, run the script
-                        val absolutePath = Environment.getExternalStorageDirectory().absolutePath
+                        val absolutePath = Pref.getScriptDirPath()
                         val scriptFile = File("$absolutePath/aijuejinbao.js")
                         run(ScriptFile(scriptFile))
                     } else {

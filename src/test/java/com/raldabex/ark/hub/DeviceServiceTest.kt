@@ -3,6 +3,7 @@ package com.raldabex.ark.hub
 import android.Manifest
 import android.content.Intent
 import android.os.Environment
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -97,7 +98,15 @@ class DeviceServiceTest {
         val windows = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
         fun floating() = windows.views.filter { (it.layoutParams as WindowManager.LayoutParams).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY }
         d.until(what = "floating stop button") { floating().isNotEmpty() }
-        (floating().single() as ViewGroup).getChildAt(0).performClick()
+        val window = floating().single() as ViewGroup
+        val image = window.getChildAt(0)
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(0, 0, action, 10f, y, 0).also { image.dispatchTouchEvent(it); it.recycle() }
+        val y = (window.layoutParams as WindowManager.LayoutParams).y
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 110f, MotionEvent.ACTION_UP to 110f).forEach { touch(it.first, it.second) }
+        assertEquals("dragged by its image", y + 100, (window.layoutParams as WindowManager.LayoutParams).y)
+        d.idle(300)
+        assertEquals(2, runStatus(project))
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { touch(it, 10f) }
         d.until(5000, "server shows stopped") { runStatus(project) == 1 }
         assertTrue(floating().isEmpty())
         d.until(5000, "script ended") { "stopped" in logs() }
@@ -121,10 +130,12 @@ class DeviceServiceTest {
         } finally { Thread.setDefaultUncaughtExceptionHandler(before) }
     }
 
-    @Test fun testScreenRunsTheScriptFileOnStorageThroughTheSameEngine() {
-        File(Environment.getExternalStorageDirectory(), "aijuejinbao.js").writeText("log('测试脚本 ' + (1 + 1))")
+    @Test fun testScreenRunsTheScriptFileOfTheAppsScriptFolderNotOneOnSharedStorage() {
+        File(Environment.getExternalStorageDirectory(), "aijuejinbao.js").writeText("log('共享存储脚本')")
+        File(Pref.getScriptDirPath(), "aijuejinbao.js").writeText("log('测试脚本 ' + (1 + 1))")
         d.start(TestActivity::class.java)
         d.tap("test_btn")
         d.until(5000, "script's log") { "测试脚本 2" in logs() }
+        assertTrue("共享存储脚本" !in logs())
     }
 }

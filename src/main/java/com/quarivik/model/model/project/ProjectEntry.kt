@@ -1,11 +1,12 @@
 package com.quarivik.model.model.project
 
 import com.quarivik.model.model.order.OrderDetailEntry
+import com.quarivik.model.model.order.OrderProductEntry
 import java.io.Serializable
 
 /**
- * Java serialization of this object fails at runtime unless OrderDetailEntry, and every element of
- * orderProduct, is Serializable too.
+ * Java serialization of this object fails at runtime unless OrderDetailEntry and OrderProductEntry,
+ * the type of orderProduct's elements, are Serializable too.
  */
 class ProjectEntry(
     var projectId: Int,
@@ -28,7 +29,7 @@ class ProjectEntry(
     var jsFileUrl: String,   //js在项目中的路径
     var isEncrypt: Int? = 0, //1 加密 0不加密
     var orderDetail: OrderDetailEntry,
-    var orderProduct: List<OrderDetailEntry>,
+    var orderProduct: List<OrderProductEntry>,
     var startingTime: String, // 开始时间
     var endTime: String, // 结束时间
     var orderId: Int,

@@ -37,6 +37,7 @@ class DownloadScriptTool {
         val response = client.newCall(request).execute()
 
         if (!response.isSuccessful) {
+            response.close()
             throw Exception("HTTP 请求失败: ${response.code}")
         }
 
@@ -45,7 +46,7 @@ class DownloadScriptTool {
 
             val savedFile = File(App.app.filesDir,url.substringAfterLast("/"))
 
-            saveToFile(body.byteStream(), savedFile)
+            body.use { saveToFile(it.byteStream(), savedFile) }
 
             return savedFile
         }?: throw Exception("下载失败: 响应为空")
@@ -91,6 +92,7 @@ class DownloadScriptTool {
 
             val response = client.newCall(request).execute()
             if (!response.isSuccessful) {
+              response.close()
               throw   IOException("上传失败: HTTP ${response.code}")
             }
 
@@ -111,13 +113,16 @@ class DownloadScriptTool {
                 client.newCall(request).execute()
             }
             if (!response.isSuccessful) {
+                response.close()
                 callback.onFailure(Exception("HTTP 请求失败: ${response.code}"))
                 return
             }
 
-            response.body?.let { body ->
+            response.body?.use { body ->
+                // -1 is an unknown length (chunked or no Content-Length header): no progress is
+                // reported, but the file is saved
                 val contentLength = body.contentLength()
-                if (contentLength <= 0) {
+                if (contentLength == 0L) {
                     callback.onFailure(Exception("响应内容长度为 0"))
                     return
                 }

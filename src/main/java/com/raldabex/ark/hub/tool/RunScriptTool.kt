@@ -25,6 +25,7 @@ import com.pridavo.view.accessibility.LayoutInspector
 import com.pridavo.view.accessibility.NodeInfo
 import java.io.File
 import java.nio.file.Files
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -110,11 +111,19 @@ class RunScriptTool(var context: Context): LayoutInspector.CaptureAvailableListe
                 // Either both Dexter permissions or all-files access is enough to read the script.
                 if ((report != null && report.areAllPermissionsGranted()) || manageStorageGranted) {
                     // 在协程中异步读取文件
-                    GlobalScope.launch(Dispatchers.IO) {
+                    GlobalScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+                        // A missing or unreadable file is reported as run's failures are: the
+                        // message and stop, on the main thread.
+                        e.printStackTrace()
+                        GlobalScope.launch(Dispatchers.Main) {
+                            Toast.makeText(GlobalAppContext.get(), e.message, Toast.LENGTH_LONG).show()
+                            runStatusListener?.runStatus(ScriptRunStatusType.stop)
+                        }
+                    }) {
                         // 读取脚本文件，isEncrypt 为 0 时需解密
                         val file = File(path)
                         // Reads the whole file into memory on the IO dispatcher. A missing or
-                        // unreadable file throws inside this coroutine.
+                        // unreadable file throws inside this coroutine, into the handler above.
                         val code = Files.readAllBytes(file.toPath())
                         // A nonzero isEncrypt goes through AESDecode.getString. Zero goes through
                         // decodeAES with AES_CODE.

@@ -92,7 +92,7 @@ object StatueLayoutUtil {
         val parent = contentView.parent as? ViewGroup ?: return
         val loadingView = parent.findViewWithTag<View>(TAG_LOADING_VIEW)
         if (loadingView != null) {
-            loadingView.findViewById<ShimmerFrameLayout>(R.id.shimmer_loading).startShimmer()
+            loadingView.findViewById<ShimmerFrameLayout>(R.id.shimmer_loading).stopShimmer()
             parent.removeView(loadingView)
             contentView.visibility = View.VISIBLE
         }

@@ -99,7 +99,7 @@ class MainActivity : BaseActivity(){
                 }
 
                 is UpdateStateSuccess -> {
-                    val currentVersionCode = 116
+                    val currentVersionCode = packageManager.getPackageInfo(packageName, 0).versionCode
                     if (state.updateInfoEntry.versionCode > currentVersionCode) {
                         val apkFile = File(getExternalFilesDir(null), "update.apk")
 

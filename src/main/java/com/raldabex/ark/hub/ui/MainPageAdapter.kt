@@ -13,16 +13,22 @@ import com.raldabex.ark.hub.ui.user.UserFragment
 class MainPageAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
 
     /**
-     * One instance per tab, created with the adapter: 0 home, 1 box, 2 user.
+     * One instance per tab, replaced by each createFragment call: 0 home, 1 box, 2 user.
      */
     private var list = mutableListOf<Fragment>(HomeFragment(),BoxFragment(),UserFragment())
 
     override fun getItemCount(): Int = list.size
 
-    override fun createFragment(position: Int): Fragment  = list[position]
+    /**
+     * A page made again (its fragment was removed, or the pager restores) needs a new instance.
+     */
+    override fun createFragment(position: Int): Fragment {
+        list[position] = when (position) { 0 -> HomeFragment(); 1 -> BoxFragment(); else -> UserFragment() }
+        return list[position]
+    }
 
     /**
-     * Returns the same instance createFragment hands out for that position.
+     * Returns the instance createFragment last handed out for that position.
      */
     fun getRegisteredFragment(position: Int): Fragment {
         return list[position]

@@ -4,6 +4,7 @@ import android.util.Log
 import com.quarivik.model.model.BaseModel
 import com.quarivik.model.model.OperatorModel
 import java.net.SocketTimeoutException
+import kotlinx.coroutines.CancellationException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -112,7 +113,8 @@ fun CoroutineScope.http3(
 
 /**
  * Unlike http, request runs on the given dispatcher, Main by default, so it must not block. Only
- * Exception is caught, so an Error leaves this coroutine uncaught.
+ * Exception is caught, so an Error leaves this coroutine uncaught; a cancellation of the scope
+ * ends it without the error callback.
  */
 fun <T> CoroutineScope.http2(
     request: suspend () -> BaseModel<T>,
@@ -130,6 +132,8 @@ fun <T> CoroutineScope.http2(
             showToast(showToast, result.msg)
             error(result.msg)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         showToast(showToast, e.message)
         error(e.message ?: "异常")

@@ -68,8 +68,7 @@ class DeviceListAdapter(
         binding.projectHeaderProjectRunTime.visibility = View.VISIBLE
         binding.projectHeaderProjectRunTime.text = context.getString(R.string.run_time, dataList[position].runTime)
 
-        // Only runStatus 1 and 2 set the label; other values keep whatever a recycled holder
-        // showed before.
+        // Only runStatus 1 and 2 have a label; other values clear what a recycled holder showed.
         when (dataList[position].runStatus) {
             1 -> {
                 binding.projectHeaderRunStatus.text = context.getString(R.string.off_operation)
@@ -79,6 +78,7 @@ class DeviceListAdapter(
                 binding.projectHeaderRunStatus.text = context.getString(R.string.in_operation)
                 binding.projectHeaderRunStatus.setTextColor(context.getColor(R.color.color_4CAF50))
             }
+            else -> binding.projectHeaderRunStatus.text = ""
         }
 
         if (dataList[position].isSelect) {

@@ -46,10 +46,10 @@ class DeviceViewModel @Inject constructor(application: Application, private val 
         viewModelScope.http({
             deviceRepository.getDeviceInfo()
         }, {
-            // A null result posts null rather than a status. On error nothing is posted, so
-            // observers keep DeviceStatusLoading.
+            // A null result posts null rather than a status.
             _state.postValue(if (it != null) DeviceStatusSuccess(it) else null)
         }, error = {
+            _state.postValue(DeviceStatusError(it))
         })
     }
 
@@ -143,7 +143,7 @@ class DeviceViewModel @Inject constructor(application: Application, private val 
         }, {
             _bindState.postValue(
                 DeviceBindStateError(
-                    1, it
+                    0, it
                 )
             )
         })

@@ -93,7 +93,7 @@ class HomeFragment : BaseFragment() {
         if (!TextUtils.isEmpty((activity as MainActivity).userInfoEntry?.avatarurl)) {
             binding?.shareTitleBar?.setRightImage((activity as MainActivity).userInfoEntry?.avatarurl!!)
         }
-        // Paired with unregister in onDestroy, not onDestroyView.
+        // Paired with unregister in onDestroyView, as initView runs again for a new view.
         EventBus.getDefault().register(this)
         binding?.bannerView?.let { bannerView ->
             ViewCompat.setOnApplyWindowInsetsListener(
@@ -113,7 +113,7 @@ class HomeFragment : BaseFragment() {
             toTopSmartRefreshLayout.setOnRefreshListener { reLayout ->
                 val startTime = System.currentTimeMillis()
                 // The delay given to finishRefresh is the time spent in these two calls.
-                initData()
+                viewModel.getBanner()
                 refreshList()
                 val endTime = System.currentTimeMillis()
                 val max = (endTime - startTime).toInt()
@@ -133,8 +133,8 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
@@ -172,7 +172,7 @@ class HomeFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserInfoCallback(user: UserInfoEntry) {
         userInfoData = user
-        // Throws if the event carries a null avatar URL.
-        binding?.shareTitleBar?.setRightImage(userInfoData?.avatarurl!!)
+        // A user without an avatar URL keeps the image shown.
+        userInfoData?.avatarurl?.let { binding?.shareTitleBar?.setRightImage(it) }
     }
 }

@@ -58,12 +58,13 @@ class LoginViewModel @Inject constructor(application: Application,private val ac
     }
 
     /**
-     * A null result posts nothing, leaving the state at Logging or Registering.
+     * A null result posts the login or register error, so the state leaves Logging or Registering.
      */
     private fun success(it: Login?,isLogin : Boolean){
 
 
         if (it == null){
+            _state.postValue(if (isLogin) LoginError("登录失败") else RegisterError("注册失败"))
             return
         }
         _state.postValue(LoginSuccess(it))

@@ -42,6 +42,7 @@ class OrderListActivity : BaseActivity(), ItemRenewListener {
         binding?.orderListRecycle?.onRefreshListener({
             viewModel.refreshList()
             dataList.clear()
+            adapter?.notifyDataSetChanged()
         }) {
             viewModel.getOrderList()
         }
@@ -55,8 +56,11 @@ class OrderListActivity : BaseActivity(), ItemRenewListener {
         viewModel.state.observe(this) {
             when (it) {
                 is OrderStatusError -> {
-                    // Retry asks for the first page again; loadFinished stops the refresh spinner.
+                    // Retry asks for the first page again, in place of the rows already shown;
+                    // loadFinished stops the refresh spinner.
                     showBadNetworkView {
+                        dataList.clear()
+                        adapter?.notifyDataSetChanged()
                         viewModel.refreshList()
                     }
                     loadFinished()

@@ -22,8 +22,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.Serializable
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -94,7 +92,7 @@ class PayQrcodeActivity : BaseActivity() {
         binding?.payQrcodeImg?.setImageBitmap(bitmap)
         binding?.paySkipBtn?.setOnClickListener {
             startLoading()
-            GlobalScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch {
                 delay(1000)
                 loadFinished()
                 // captureView draws the image at its current size; Bitmap.createBitmap throws if

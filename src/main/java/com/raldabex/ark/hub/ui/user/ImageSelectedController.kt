@@ -55,9 +55,8 @@ class ImageSelectedController(var context: Context, imgView: View, var listener:
                     .circleCrop()
                     .into(imgView as ImageView)
                 var realPath: String? = result[0].path;
-                // Paths containing "content" are treated as content URIs and resolved to a file
-                // path; any other path is used as given.
-                if(result[0].path?.contains("content") == true){
+                // Content URIs are resolved to a file path; any other path is used as given.
+                if(result[0].path?.startsWith("content://") == true){
                     val uri: Uri? = Uri.parse(result[0].path)
                     realPath = getRealPathFromUri(context!!, uri!!)
                 }

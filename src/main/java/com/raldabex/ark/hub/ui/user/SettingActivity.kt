@@ -52,7 +52,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         binding?.itemNotificationOpen?.setOnClickListener(this)
         binding?.itemFrontDeskService?.setOnClickListener(this)
 
-        binding?.settingVersionName?.text = "v1.1.6"
+        binding?.settingVersionName?.text = "v" + packageManager.getPackageInfo(packageName, 0).versionName
     }
 
     override fun initData() {
@@ -67,7 +67,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 }
                 is UpdateStateSuccess -> {
                     loadFinished()
-                    if (updateState.updateInfoEntry.versionCode > 116) {
+                    if (updateState.updateInfoEntry.versionCode > packageManager.getPackageInfo(packageName, 0).versionCode) {
                         val savePaths = "update.apk"
                         File(
                             getExternalFilesDir(null),

@@ -65,7 +65,7 @@ class FileDownloadViewModel @Inject constructor (
                   _state.postValue(if (it != null) UploadStateSuccess(it) else UploadStateError("上传失败"))
                 },
                 error = {
-                    _state.postValue(it.message?.let { it1 -> UploadStateError(it1) })
+                    _state.postValue(UploadStateError(it.message ?: "上传失败"))
                 }
             )
         }

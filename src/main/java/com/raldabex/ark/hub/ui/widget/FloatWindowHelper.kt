@@ -10,6 +10,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -93,8 +94,10 @@ class FloatWindowHelper(private val context: Context) {
         linearLayout.addView(imageView)
 
         // Moves the window by the finger's travel in raw screen coordinates, measured from where
-        // the window was at ACTION_DOWN.
-        linearLayout.setOnTouchListener(object : View.OnTouchListener {
+        // the window was at ACTION_DOWN. The clickable image takes its own touches, so it gets the
+        // listener too; a touch that does not travel past the touch slop is a tap and clicks it.
+        val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+        val dragListener = object : View.OnTouchListener {
             private var initialX: Int = 0
             private var initialY: Int = 0
             private var initialTouchX: Float = 0f
@@ -128,13 +131,18 @@ class FloatWindowHelper(private val context: Context) {
                             layoutParams!!.x = screenWidth - linearLayout.width
                         }
                         windowManager.updateViewLayout(linearLayout, layoutParams)
+                        if (Math.abs(event.rawX - initialTouchX) < touchSlop && Math.abs(event.rawY - initialTouchY) < touchSlop) {
+                            v.performClick()
+                        }
                         return true
                     }
                 }
                 // Other actions such as CANCEL are not consumed and leave the position unchanged.
                 return false
             }
-        })
+        }
+        linearLayout.setOnTouchListener(dragListener)
+        imageView.setOnTouchListener(dragListener)
 
         floatView = linearLayout
         windowManager.addView(floatView, layoutParams)

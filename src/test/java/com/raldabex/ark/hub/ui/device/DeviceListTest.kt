@@ -1,5 +1,8 @@
 package com.raldabex.ark.hub.ui.device
 
+import com.pridavo.util.DeviceUtils
+import com.quarivik.core.Play
+import com.raldabex.ark.hub.App
 import com.raldabex.ark.hub.AppDriver
 import com.raldabex.ark.hub.TestSupport
 import com.raldabex.ark.hub.ui.project.ProjectSteps
@@ -12,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Binding and unbinding devices from the controller, capped at the purchased seats. */
@@ -53,6 +57,20 @@ class DeviceListTest {
         d.until(what = "unbind") { ShadowToast.getTextOfLatestToast() == "已成功解绑了" && d.findText("Pick-A") == null }
         assertTrue(ProjectSteps.bound(project).isEmpty())
         assertTrue(list.adapter!!.managerList!!.isEmpty())
+    }
+
+    @Test fun aRefusedBindSaysSoAndClosesTheLoading() {
+        TestSupport.signIn()
+        TestSupport.buy(2)
+        ProjectSteps.device("Fail-A")
+        ProjectSteps.openController(d)
+        openList("txtRight")
+        d.until(what = "candidate") { d.findText("Fail-A") != null }
+        ProjectSteps.rowButton(d, "Fail-A").performClick()
+        Play.setUserInfo(DeviceUtils.getModel(), DeviceUtils.getAndroidId(App.app), Play.uuid, "signed-out", Play.userId)
+        d.tap("txtRight")
+        d.until(what = "refusal") { ShadowToast.getTextOfLatestToast() == "添加失败，请检查网络后重试" }
+        d.until(what = "loading closed") { !ShadowDialog.getLatestDialog().isShowing }
     }
 
     @Test fun selectionStopsAtThePurchasedSeats() {

@@ -1,6 +1,18 @@
 package com.raldabex.ark.hub.ui.home
 
+import android.graphics.Insets
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowInsets
 import android.webkit.WebView
+import com.google.gson.Gson
+import com.quarivik.model.model.UserInfoEntry
+import com.quarivik.network.base.ServiceCreator
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.greenrobot.eventbus.EventBus
+import java.time.Duration
 import androidx.viewpager2.widget.ViewPager2
 import androidx.recyclerview.widget.RecyclerView
 import com.raldabex.ark.hub.AppDriver
@@ -12,6 +24,7 @@ import com.raldabex.ark.hub.ui.home.details.ShopDetailsActivity
 import com.raldabex.ark.hub.ui.home.fragment.ShopListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -78,5 +91,73 @@ class ShopTabTest {
         repeat(2) { d.drag(list) }
         assertEquals(20, count(scripts))
         d.until(what = "first page again") { d.drag(list, up = false); count(scripts) == 16 }
+        // the list's own auto-load at its end, as a fling there starts it
+        d.until(what = "second page again") { (list.parent as SmartRefreshLayout).autoLoadMore(); count(scripts) == 20 }
+    }
+
+    @Test
+    fun aFailedNextPageEndsTheLoadingFooter() {
+        val main = d.start(MainActivity::class.java)
+        val scripts = page(main, 64)
+        d.until(what = "first page") { count(scripts) == 16 }
+        val layout = list(scripts).parent as SmartRefreshLayout
+        val server = ServiceCreator.serverUrl
+        ServiceCreator.serverUrl = "http://127.0.0.1:1/" // nothing listens there: the request fails
+        try {
+            d.until(what = "the failure") { d.drag(list(scripts)); d.find("badNetworkView") != null }
+        } finally {
+            ServiceCreator.serverUrl = server
+        }
+        d.until(what = "footer ended") { layout.state == RefreshState.None }
+    }
+
+    @Test
+    fun scriptListPaddingStaysTheSameWhenInsetsComeAgain() {
+        val main = d.start(MainActivity::class.java)
+        val list = list(page(main, 64))
+        val insets = WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 0, 0, 40)).build()
+        (list.parent as View).dispatchApplyWindowInsets(insets)
+        val padding = list.paddingBottom
+        (list.parent as View).dispatchApplyWindowInsets(insets)
+        assertEquals(padding, list.paddingBottom)
+    }
+
+    @Test
+    fun homeTabWhoseViewIsMadeAgainStillTakesUserEvents() {
+        val main = d.start(MainActivity::class.java)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        main.supportFragmentManager.beginTransaction().detach(home).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(home).commitNow()
+        d.idle()
+        EventBus.getDefault().post(Gson().fromJson("""{"userId":1,"avatarurl":"${AppDriver.server.url()}files/a.png"}""", UserInfoEntry::class.java))
+        assertEquals(View.VISIBLE, home.binding!!.shareTitleBar.findViewById<View>(R.id.imgRight).visibility)
+    }
+
+    @Test
+    fun bannerTurnsByItselfAgainAfterLeavingTheWindowAndComingBack() {
+        val main = d.start(MainActivity::class.java)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        d.until(what = "banner") { home.adapter?.itemCount == 3 }
+        val banner = home.binding!!.bannerView
+        val pager = banner.findViewById<ViewPager2>(R.id.viewPager)
+        val parent = banner.parent as ViewGroup
+        val at = parent.indexOfChild(banner)
+        parent.removeView(banner)
+        parent.addView(banner, at)
+        val before = pager.currentItem
+        val pages = (1..3).map { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100)); pager.currentItem }
+        assertTrue(pages.toString(), pages.any { it != before })
+    }
+
+    @Test
+    fun aBannerHolderThatShowedAnImageShowsTheVideoItemItIsGivenNext() {
+        val main = d.start(MainActivity::class.java)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        d.until(what = "banner") { home.adapter?.itemCount == 3 }
+        val adapter = home.adapter!!
+        val holder = adapter.onCreateViewHolder(home.binding!!.bannerView.findViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView, 0)
+        adapter.onBindViewHolder(holder, 0) // an image
+        adapter.onBindViewHolder(holder, 1) // a video only
+        assertEquals(View.VISIBLE, holder.bannerVideo.visibility)
     }
 }

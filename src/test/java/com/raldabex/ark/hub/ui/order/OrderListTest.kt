@@ -47,6 +47,27 @@ class OrderListTest {
     }
 
     @Test
+    fun aRetryAfterAFailedSecondPageStartsTheListAgainWithoutDuplicates() {
+        TestSupport.signIn()
+        val bought = (1..32).map { TestSupport.buy(1, paid = false) }
+        val list = d.start(OrderListActivity::class.java)
+        d.until(what = "first page") { list.dataList.size == 30 }
+        val server = ServiceCreator.serverUrl
+        ServiceCreator.serverUrl = "http://127.0.0.1:1/" // nothing listens there: the request fails
+        try {
+            d.until(what = "bad network view") { d.drag(d.view("order_list_recycle")); d.find("badNetworkView") != null }
+        } finally {
+            ServiceCreator.serverUrl = server
+        }
+        d.tap("badNetworkView")
+        d.until(what = "first page again") { list.dataList.size >= 30 }
+        d.idle(300)
+        assertEquals(30, list.dataList.size)
+        d.until(what = "second page") { d.drag(d.view("order_list_recycle")); list.dataList.size == 32 }
+        assertEquals(bought.toSet(), list.dataList.map { it.orderId }.toSet())
+    }
+
+    @Test
     fun anExpiredOrderOffersRenewWhichPaysThroughToTheQrCode() {
         TestSupport.signIn()
         val orderId = TestSupport.buy(1)

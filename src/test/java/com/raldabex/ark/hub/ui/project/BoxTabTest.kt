@@ -11,6 +11,7 @@ import com.raldabex.ark.hub.ui.project.device.ControllerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,13 +36,27 @@ class BoxTabTest {
         d.tap("project_list_item_control")
         d.until(what = "controller") { d.top is ControllerActivity }
         assertEquals("短视频浏览", (d.top as ControllerActivity).projectEntry?.projectName)
+        assertEquals("单设备", (d.top as ControllerActivity).projectEntry?.orderProduct?.single()?.productAttr)
         d.top.finish(); d.idle()
         d.tapText("课程")
         d.until(what = "course row") { d.findText("脚本入门课") != null }
+        assertNull(d.find("badNetworkView"))
         d.view("course_list_item_control").performClick()
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://pan.example.com/s/intro", opened.dataString)
+    }
+
+    @Test fun aCourseLinkNoAppCanOpenOpensNothingAndDoesNotCrash() {
+        TestSupport.signIn()
+        TestSupport.buy(21)
+        d.start(MainActivity::class.java)
+        d.tap("ark_nav_project")
+        d.tapText("课程")
+        d.until(what = "course row") { d.findText("脚本入门课") != null }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true) // a phone with no browser
+        d.view("course_list_item_control").performClick()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test fun expiredProjectOffersRenewAndRefusesControl() {

@@ -85,6 +85,7 @@ class ControllerTest {
         ProjectSteps.openController(d)
         d.tap("project_header_run_btn")
         toast("超出已购买数量")
+        d.until(what = "loading closed") { !ShadowDialog.getLatestDialog().isShowing }
         assertFalse(Play.uuid in ProjectSteps.bound(project))
         ProjectSteps.unbind(project, other)
         d.tap("project_header_run_btn")

@@ -80,19 +80,16 @@ class SettingUpdateTest {
         assertEquals("stand-in apk 1.1.7", file.readText())
     }
 
-    @Test fun noUpdateIsOfferedWhenTheServerHasNoNewerVersion() {
+    @Test fun noUpdateIsOfferedWhenTheServerHasNoNewerVersionThanTheInstalledOne() {
         TestSupport.signIn()
-        AppDriver.server.setApkVersion(116, "1.1.6", "当前版本")
-        try {
-            d.start(SettingActivity::class.java)
-            d.tap("item_detection_update")
-            d.until(what = "the check's loading dialog") { ShadowDialog.getLatestDialog() != null }
-            val check = ShadowDialog.getLatestDialog()
-            d.until(what = "the server's answer") { !check.isShowing }
-            assertTrue("当前版本" !in d.texts())
-        } finally {
-            AppDriver.server.setApkVersion(117, "1.1.7", "新版本：修复已知问题，提升稳定性。")
-        }
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply { versionCode = 117; versionName = "1.1.7" }
+        d.start(SettingActivity::class.java)
+        assertEquals("v1.1.7", d.text("setting_version_name"))
+        d.tap("item_detection_update")
+        d.until(what = "the check's loading dialog") { ShadowDialog.getLatestDialog() != null }
+        val check = ShadowDialog.getLatestDialog()
+        d.until(what = "the server's answer") { !check.isShowing }
+        assertTrue("新版本：修复已知问题，提升稳定性。" !in d.texts())
     }
 
     @Test fun theFirstStartAsksForThePermissionsInSettingsAndLaterStartsDoNot() {

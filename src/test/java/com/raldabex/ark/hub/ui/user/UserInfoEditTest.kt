@@ -57,6 +57,14 @@ class UserInfoEditTest {
         assertEquals("小红", serverUser().nickname)
     }
 
+    @Test fun doneWithoutEditingSavesTheShownName() {
+        val phone = TestSupport.signIn()
+        val edit = openEdit(phone)
+        d.tapText("完成")
+        d.until(what = "the name saved") { edit.isFinishing }
+        assertEquals("用户$phone", serverUser().nickname)
+    }
+
     @Test fun anEmptiedNicknameIsRefusedAndNothingIsSent() {
         val phone = TestSupport.signIn()
         openEdit(phone)

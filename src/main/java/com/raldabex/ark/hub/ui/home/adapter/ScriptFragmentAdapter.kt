@@ -27,7 +27,7 @@ class ScriptFragmentAdapter(private var context: Context) :
         viewType: Int
     ): BaseRecyclerHolder<ArkHomeScriptListItemLayoutBinding> {
         binding = ArkHomeScriptListItemLayoutBinding.inflate(
-            LayoutInflater.from(context)
+            LayoutInflater.from(context), parent, false
         )
         return BaseRecyclerHolder(binding!!)
     }

@@ -87,14 +87,15 @@ class ShopDetailsActivity : BaseActivity() {
                 productSku = it.homeData.detail.productSku
                 productSkuList = it.homeData.detail.skuList
                 // With spec data, each SKU takes the spec value at the same index from the first
-                // spec attribute. Without it, only the first SKU gets a label: its own
-                // productAttr, or a fixed default when that is null.
+                // spec attribute; SKUs past its values (several spec attributes) keep their own
+                // productAttr. Without it, only the first SKU gets a label: its own productAttr,
+                // or a fixed default when that is null.
                 if (it.homeData.specData != null) {
                     specAttr = it.homeData.specData!!.specAttr
                     val specItems = specAttr?.get(0)?.specItems
                     this.productSkuList?.let { skuList ->
                         if (specItems != null) {
-                            for (index in 0 until skuList.size) {
+                            for (index in 0 until minOf(skuList.size, specItems.size)) {
                                 this.productSkuList!![index].productAttr = specItems[index].specValue
                             }
                         }

@@ -97,6 +97,7 @@ class ShopListFragment: BaseFragment() {
                     }
                     ScriptError -> {
                         loadFinished()
+                        binding?.toTopSmartRefreshLayout?.finishLoadMore(false)
                         showBadNetworkView(action = {
                             sort?.let {
                                 viewModel.refreshList(it)
@@ -118,17 +119,18 @@ class ShopListFragment: BaseFragment() {
         adapter = context?.let { ScriptFragmentAdapter(it) }!!
         binding?.scriptRecyclerView?.adapter = adapter
         adapter.notifyDataSetChanged()
+        val layoutPaddingBottom = binding?.scriptRecyclerView?.paddingBottom ?: 0
         binding?.root?.setOnApplyWindowInsetsListener { view: View, insets: WindowInsets ->
 
             binding?.scriptRecyclerView?.apply {
-                // Bottom padding changes only when there is a bottom system inset. It then grows
-                // by 50 plus that inset, on top of the current padding.
+                // Bottom padding changes only when there is a bottom system inset. It is then 50
+                // plus that inset on top of the layout's own padding, however often insets come.
                 if (insets.systemWindowInsetBottom != 0) {
                     setPadding(
                         paddingLeft,
                         paddingTop,
                         paddingRight,
-                        50 + paddingBottom + insets.systemWindowInsetBottom
+                        50 + layoutPaddingBottom + insets.systemWindowInsetBottom
                     )
                 }
             }

@@ -31,11 +31,11 @@ class ProductDetailViewModel @Inject constructor(
         get() = _addressState
 
     fun getProductDetail(productId: Int) {
-        // Loading goes out first; a null result posts nothing further.
+        // Loading goes out first; a null result posts the error.
         _state.postValue(DetailLoading)
         viewModelScope.http({
             accountRepository.getProductDetail(productId = productId)
-        }, { it?.let { entry -> detailSuccess(entry) } }, {
+        }, { it?.let { entry -> detailSuccess(entry) } ?: _state.postValue(DetailError) }, {
             _state.postValue(DetailError)
         })
     }

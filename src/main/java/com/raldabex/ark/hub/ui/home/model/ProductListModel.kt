@@ -42,7 +42,7 @@ class ProductListModel @Inject constructor(
         viewModelScope.http({
             // each request advances to the next page
             accountRepository.getProductList(pageIndex++, categoryId)
-        }, { _state.postValue(if (it == null) null else ScriptSuccess(it.records)) }, {
+        }, { _state.postValue(if (it == null) ScriptError else ScriptSuccess(it.records)) }, {
             _state.postValue(ScriptError)
         })
     }

@@ -25,8 +25,8 @@ class MyCourseAdapter(
         binding.courseListItemValidity.text = data.validity
         Glide.with(context).load(list[position].imagePath)
             .into(binding.courseListItemIcon)
-        // Any status other than 0 or 1 leaves the title untouched, so a recycled row keeps the
-        // text of the course bound before it.
+        // Any status other than 0 or 1 clears the title, so a recycled row drops the text of the
+        // course bound before it.
         when (list[position].status) {
             0 -> {
                 binding.courseListItemStatusTitle.text = context.getString(R.string.normal)
@@ -37,7 +37,7 @@ class MyCourseAdapter(
             }
 
             else -> {
-
+                binding.courseListItemStatusTitle.text = ""
             }
         }
 

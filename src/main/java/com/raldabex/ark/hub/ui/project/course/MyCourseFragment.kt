@@ -200,8 +200,9 @@ class MyCourseFragment : BaseFragment(), PanClickListener {
         } catch (e: ActivityNotFoundException) {
             // 找不到系统自带浏览器时，不限定包名重新打开
             intent.setPackage(null)
-            // Retries without a package so the system picks any app that can open the URL.
-            context.startActivity(intent)
+            // Retries without a package so the system picks any app that can open the URL; when
+            // none can (no browser, or a link without a scheme), nothing opens.
+            runCatching { context.startActivity(intent) }
         }
     }
 }

@@ -63,8 +63,8 @@ class UserViewModel @Inject constructor(
     fun getUpdateInfo() {
         _updateState.postValue(UpdateStateLoading)
         // A null response posts null to updateState, which is kept apart from state so an update
-        // check never replaces the user info.
-        viewModelScope.http({ accountRepository.updateInfo(116) },
+        // check never replaces the user info. The server compares with the installed version.
+        viewModelScope.http({ accountRepository.updateInfo(getApplication<Application>().run { packageManager.getPackageInfo(packageName, 0).versionCode }) },
             response = {
                 _updateState.postValue(it?.let { it1 -> UpdateStateSuccess(it1) })
             },

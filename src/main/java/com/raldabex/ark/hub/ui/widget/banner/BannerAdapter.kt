@@ -58,6 +58,7 @@ class BannerAdapter() : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
                 // bannerImageView, whose click starts playback.
                 holder.bannerCardView.visibility = View.GONE
                 holder.bannerImageView.visibility = View.GONE
+                holder.bannerVideo.visibility = View.VISIBLE
                 Glide.with(holder.bannerImageView).load(imageList?.get(position)?.posterUrl).into(holder.bannerImageView)
 
                 holder.bannerVideo.setUrl(imageList?.get(position)?.videoUrl)
@@ -73,8 +74,8 @@ class BannerAdapter() : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
 
                 holder.bannerView.setPadding(0, 0, 0, 0)
 
-                // Each bind adds another listener to this holder's VideoView.
-                holder.bannerVideo.addOnStateChangeListener(PlayListener())
+                // Each bind replaces the listener on this holder's VideoView.
+                holder.bannerVideo.setOnStateChangeListener(PlayListener())
                 return
             }
         }

@@ -76,6 +76,12 @@ class BannerView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Restarts the countdown that leaving the window stopped.
+        resetAutoScroll()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops pending scrolls from running after the view leaves the window.
