@@ -186,6 +186,13 @@ class AppDriver {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** Runs [block] with the app's server setting on a closed port of this machine, so its requests fail. */
+    fun <T> serverDown(block: () -> T): T {
+        val server = ServiceCreator.serverUrl
+        ServiceCreator.serverUrl = "http://127.0.0.1:1/" // nothing listens there
+        try { return block() } finally { ServiceCreator.serverUrl = server }
+    }
+
     fun close() { while (stack.isNotEmpty()) { val e = stack.last(); stack.remove(e); e.controller.pause().stop().destroy() } }
 
     companion object {

@@ -8,7 +8,6 @@ import android.view.WindowInsets
 import android.webkit.WebView
 import com.google.gson.Gson
 import com.quarivik.model.model.UserInfoEntry
-import com.quarivik.network.base.ServiceCreator
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.greenrobot.eventbus.EventBus
@@ -43,10 +42,12 @@ class ShopTabTest {
 
     private fun count(page: ShopListFragment) = list(page).adapter!!.itemCount
 
+    private fun home(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+
     @Test
     fun shopTabShowsBannerAndEachCategoryAndOpensTheTappedProduct() {
         val main = d.start(MainActivity::class.java)
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val home = home(main)
         d.until(what = "banner and lists") { (home.adapter?.itemCount ?: 0) == 3 && count(page(main, 64)) == 16 }
         d.tapText("课程")
         d.until(what = "courses") { count(page(main, 65)) == 3 && "脚本入门课" in d.texts() }
@@ -59,7 +60,7 @@ class ShopTabTest {
 
     /** Brings the home banner's page [index] to the front and taps it. */
     private fun tapBanner(main: MainActivity, index: Int) {
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val home = home(main)
         d.until(what = "banner") { home.adapter?.itemCount == 3 }
         val pager = home.binding!!.bannerView.findViewById<ViewPager2>(R.id.viewPager)
         pager.setCurrentItem(index, false)
@@ -101,13 +102,7 @@ class ShopTabTest {
         val scripts = page(main, 64)
         d.until(what = "first page") { count(scripts) == 16 }
         val layout = list(scripts).parent as SmartRefreshLayout
-        val server = ServiceCreator.serverUrl
-        ServiceCreator.serverUrl = "http://127.0.0.1:1/" // nothing listens there: the request fails
-        try {
-            d.until(what = "the failure") { d.drag(list(scripts)); d.find("badNetworkView") != null }
-        } finally {
-            ServiceCreator.serverUrl = server
-        }
+        d.serverDown { d.until(what = "the failure") { d.drag(list(scripts)); d.find("badNetworkView") != null } }
         d.until(what = "footer ended") { layout.state == RefreshState.None }
     }
 
@@ -125,7 +120,7 @@ class ShopTabTest {
     @Test
     fun homeTabWhoseViewIsMadeAgainStillTakesUserEvents() {
         val main = d.start(MainActivity::class.java)
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val home = home(main)
         main.supportFragmentManager.beginTransaction().detach(home).commitNow()
         main.supportFragmentManager.beginTransaction().attach(home).commitNow()
         d.idle()
@@ -136,7 +131,7 @@ class ShopTabTest {
     @Test
     fun bannerTurnsByItselfAgainAfterLeavingTheWindowAndComingBack() {
         val main = d.start(MainActivity::class.java)
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val home = home(main)
         d.until(what = "banner") { home.adapter?.itemCount == 3 }
         val banner = home.binding!!.bannerView
         val pager = banner.findViewById<ViewPager2>(R.id.viewPager)
@@ -152,7 +147,7 @@ class ShopTabTest {
     @Test
     fun aBannerHolderThatShowedAnImageShowsTheVideoItemItIsGivenNext() {
         val main = d.start(MainActivity::class.java)
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val home = home(main)
         d.until(what = "banner") { home.adapter?.itemCount == 3 }
         val adapter = home.adapter!!
         val holder = adapter.onCreateViewHolder(home.binding!!.bannerView.findViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView, 0)

@@ -1,7 +1,6 @@
 package com.raldabex.ark.hub.ui.order
 
 import com.quarivik.network.base.PlayAndroidNetwork
-import com.quarivik.network.base.ServiceCreator
 import com.raldabex.ark.hub.AppDriver
 import com.raldabex.ark.hub.TestSupport
 import com.raldabex.ark.hub.ui.pay.PayQrcodeActivity
@@ -19,12 +18,18 @@ class OrderListTest {
 
     @After fun close() = d.close()
 
-    @Test
-    fun moreThanAPageOfOrdersLoadsTheSecondPageWithoutDuplicates() {
+    /** A user with 32 unpaid orders, the order list open on its first page of 30; returns the order ids and the list. */
+    private fun firstPageOf32(): Pair<List<Int>, OrderListActivity> {
         TestSupport.signIn()
         val bought = (1..32).map { TestSupport.buy(1, paid = false) }
         val list = d.start(OrderListActivity::class.java)
         d.until(what = "first page") { list.dataList.size == 30 }
+        return bought to list
+    }
+
+    @Test
+    fun moreThanAPageOfOrdersLoadsTheSecondPageWithoutDuplicates() {
+        val (bought, list) = firstPageOf32()
         val rows = d.view("order_list_recycle")
         d.until(what = "second page") { d.drag(rows); list.dataList.size == 32 }
         assertEquals(bought.toSet(), list.dataList.map { it.orderId }.toSet())
@@ -34,12 +39,8 @@ class OrderListTest {
     fun aFailedRequestShowsTheBadNetworkViewWhoseTapLoadsTheListAgain() {
         TestSupport.signIn()
         val orderId = TestSupport.buy(1, paid = false)
-        val server = ServiceCreator.serverUrl
-        ServiceCreator.serverUrl = "http://127.0.0.1:1/" // nothing listens there: the request fails
-        val list = try {
+        val list = d.serverDown {
             d.start(OrderListActivity::class.java).also { d.until(what = "bad network view") { d.find("badNetworkView") != null } }
-        } finally {
-            ServiceCreator.serverUrl = server
         }
         d.tap("badNetworkView")
         d.until(what = "orders") { list.dataList.map { it.orderId } == listOf(orderId) }
@@ -48,17 +49,8 @@ class OrderListTest {
 
     @Test
     fun aRetryAfterAFailedSecondPageStartsTheListAgainWithoutDuplicates() {
-        TestSupport.signIn()
-        val bought = (1..32).map { TestSupport.buy(1, paid = false) }
-        val list = d.start(OrderListActivity::class.java)
-        d.until(what = "first page") { list.dataList.size == 30 }
-        val server = ServiceCreator.serverUrl
-        ServiceCreator.serverUrl = "http://127.0.0.1:1/" // nothing listens there: the request fails
-        try {
-            d.until(what = "bad network view") { d.drag(d.view("order_list_recycle")); d.find("badNetworkView") != null }
-        } finally {
-            ServiceCreator.serverUrl = server
-        }
+        val (bought, list) = firstPageOf32()
+        d.serverDown { d.until(what = "bad network view") { d.drag(d.view("order_list_recycle")); d.find("badNetworkView") != null } }
         d.tap("badNetworkView")
         d.until(what = "first page again") { list.dataList.size >= 30 }
         d.idle(300)
