@@ -23,7 +23,6 @@ import java.time.Duration
 class StartApp {
     @Test
     fun start() {
-        AppDriver.server
         val driver = AppDriver()
         val screen = System.getProperty("screen", "ui.MainActivity")
         driver.start(Class.forName(if (screen.contains('.') && !screen.startsWith("ui.")) screen else "com.raldabex.ark.hub.$screen").asSubclass(Activity::class.java))

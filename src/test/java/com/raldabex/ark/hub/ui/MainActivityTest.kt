@@ -19,14 +19,12 @@ class MainActivityTest {
     @After fun close() = d.close()
 
     @Test fun startShowsBottomNavigationAndShopListsServerProducts() {
-        AppDriver.server
         d.start(MainActivity::class.java)
         listOf("ark_nav_shop", "ark_nav_project", "ark_nav_user").forEach { assertNotNull(it, d.find(it)) }
         d.until(what = "the server's products") { "自动签到助手" in d.texts() }
     }
 
     @Test fun tabsNeedingLoginOpenGuidanceUntilSignedIn() {
-        AppDriver.server
         d.start(MainActivity::class.java)
         for (tab in listOf("ark_nav_user", "ark_nav_project")) {
             d.tap(tab)

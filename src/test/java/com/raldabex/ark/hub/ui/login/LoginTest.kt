@@ -59,7 +59,6 @@ class LoginTest {
     }
 
     @Test fun registerFromGuidanceSignsInAndOpensMain() {
-        AppDriver.server
         val guidance = d.start(GuidanceActivity::class.java)
         d.tap("tips_register")
         assertTrue(d.top is LoginActivity)

@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 
 @RunWith(RobolectricTestRunner::class)
 class AddressEditTest {
-    private val d = AppDriver().also { AppDriver.server }
+    private val d = AppDriver()
 
     @After fun close() = d.close()
 
