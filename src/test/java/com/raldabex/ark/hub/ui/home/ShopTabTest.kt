@@ -20,7 +20,10 @@ import com.raldabex.ark.hub.ui.MainActivity
 import com.raldabex.ark.hub.ui.article.ArticleActivity
 import com.raldabex.ark.hub.ui.widget.banner.BannerAdapter
 import com.raldabex.ark.hub.ui.home.details.ShopDetailsActivity
+import com.raldabex.ark.hub.ui.home.fragment.INGREDIENTS_SORT
+import com.raldabex.ark.hub.ui.home.fragment.SCRIPT_SORT
 import com.raldabex.ark.hub.ui.home.fragment.ShopListFragment
+import com.raldabex.ark.hub.ui.home.fragment.TUTORIALS_SORT
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,11 +51,11 @@ class ShopTabTest {
     fun shopTabShowsBannerAndEachCategoryAndOpensTheTappedProduct() {
         val main = d.start(MainActivity::class.java)
         val home = home(main)
-        d.until(what = "banner and lists") { (home.adapter?.itemCount ?: 0) == 3 && count(page(main, 64)) == 16 }
+        d.until(what = "banner and lists") { (home.adapter?.itemCount ?: 0) == 3 && count(page(main, SCRIPT_SORT)) == 16 }
         d.tapText("课程")
-        d.until(what = "courses") { count(page(main, 65)) == 3 && "脚本入门课" in d.texts() }
+        d.until(what = "courses") { count(page(main, TUTORIALS_SORT)) == 3 && "脚本入门课" in d.texts() }
         d.tapText("周边")
-        d.until(what = "goods") { count(page(main, 66)) == 3 && "手机支架" in d.texts() }
+        d.until(what = "goods") { count(page(main, INGREDIENTS_SORT)) == 3 && "手机支架" in d.texts() }
         d.tapText("手机支架")
         val details = d.top as ShopDetailsActivity
         assertEquals(24, details.intent.getIntExtra(ShopDetailsActivity.DETAILS_DATA_KEY, 0))
@@ -85,7 +88,7 @@ class ShopTabTest {
     @Test
     fun pullingUpOnScriptsBringsTheRestThenStopsAndPullingDownStartsAgain() {
         val main = d.start(MainActivity::class.java)
-        val scripts = page(main, 64)
+        val scripts = page(main, SCRIPT_SORT)
         d.until(what = "first page") { count(scripts) == 16 }
         val list = list(scripts)
         d.until(what = "second page") { d.drag(list); count(scripts) == 20 }
@@ -99,7 +102,7 @@ class ShopTabTest {
     @Test
     fun aFailedNextPageEndsTheLoadingFooter() {
         val main = d.start(MainActivity::class.java)
-        val scripts = page(main, 64)
+        val scripts = page(main, SCRIPT_SORT)
         d.until(what = "first page") { count(scripts) == 16 }
         val layout = list(scripts).parent as SmartRefreshLayout
         d.serverDown { d.until(what = "the failure") { d.drag(list(scripts)); d.find("badNetworkView") != null } }
@@ -109,7 +112,7 @@ class ShopTabTest {
     @Test
     fun scriptListPaddingStaysTheSameWhenInsetsComeAgain() {
         val main = d.start(MainActivity::class.java)
-        val list = list(page(main, 64))
+        val list = list(page(main, SCRIPT_SORT))
         val insets = WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 0, 0, 40)).build()
         (list.parent as View).dispatchApplyWindowInsets(insets)
         val padding = list.paddingBottom

@@ -4,7 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
+import com.raldabex.ark.hub.ui.home.fragment.INGREDIENTS_SORT
+import com.raldabex.ark.hub.ui.home.fragment.SCRIPT_SORT
 import com.raldabex.ark.hub.ui.home.fragment.ShopListFragment
+import com.raldabex.ark.hub.ui.home.fragment.TUTORIALS_SORT
 
 /**
  * Every page is a ShopListFragment, each built with its own fixed number.
@@ -18,9 +21,9 @@ class HomeViewPageAdapter(fragmentActivity: FragmentActivity) : FragmentStateAda
      */
     init {
         list = mutableListOf(
-            ShopListFragment.newInstance(64),
-            ShopListFragment.newInstance(65),
-            ShopListFragment.newInstance(66),
+            ShopListFragment.newInstance(SCRIPT_SORT),
+            ShopListFragment.newInstance(TUTORIALS_SORT),
+            ShopListFragment.newInstance(INGREDIENTS_SORT),
         )
     }
 
