@@ -27,6 +27,7 @@ import com.raldabex.ark.hub.ui.home.model.DetailSuccess
 import com.raldabex.ark.hub.ui.home.model.ProductDetailViewModel
 import com.raldabex.ark.hub.ui.home.model.UserAddressError
 import com.raldabex.ark.hub.ui.home.model.UserAddressSuccess
+import com.raldabex.ark.hub.ui.user.AddressEditActivity
 import com.raldabex.ark.hub.ui.widget.banner.BannerAdapter
 import com.raldabex.ark.hub.ui.widget.banner.BannerPageCallback
 import dagger.hilt.android.AndroidEntryPoint
@@ -276,9 +277,9 @@ class ShopDetailsActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // A result code of 102 with an address extra refreshes the addresses and reopens the
         // purchase window through the same click path as a user tap.
-        if (resultCode == 102) {
+        if (resultCode == AddressEditActivity.ADDRESS_RESULT) {
             data?.let {
-                val userAddress = it.getSerializableExtra("address_data") as UserAddressParam?
+                val userAddress = it.getSerializableExtra(AddressEditActivity.ADDRESS_DATA) as UserAddressParam?
                 if (userAddress != null) {
                     viewModel.getUserAddress()
                     binding?.detailsSkuBuy?.performClick()
