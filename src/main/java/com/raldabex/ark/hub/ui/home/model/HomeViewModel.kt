@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Loads home banners and exposes them as HomeState through read-only LiveData.
  */
 class HomeViewModel @Inject constructor(
-    application: Application, private val accountRepository: MainRepository
+    application: Application, private val mainRepository: MainRepository
 ) :
     AndroidViewModel(application) {
     private val _state = MutableLiveData<HomeState>()
@@ -26,7 +26,7 @@ class HomeViewModel @Inject constructor(
         // postValue allows posting from any thread; Loading goes out before the request.
         _state.postValue(BannerLoading)
         viewModelScope.http({
-            accountRepository.getBanner()
+            mainRepository.getBanner()
         }, { if (it != null) bannerSuccess(it) else _state.postValue(BannerError) }, {
             _state.postValue(BannerError)
         })

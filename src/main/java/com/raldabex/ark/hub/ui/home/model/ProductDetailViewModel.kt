@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Serves the detail screen: product detail in state, and the user's first address in addressState.
  */
 class ProductDetailViewModel @Inject constructor(
-    application: Application, private val accountRepository: MainRepository,
+    application: Application, private val mainRepository: MainRepository,
     private val userRepository: UserRepository
 ) :
     AndroidViewModel(application) {
@@ -34,7 +34,7 @@ class ProductDetailViewModel @Inject constructor(
         // Loading goes out first; a null result posts the error.
         _state.postValue(DetailLoading)
         viewModelScope.http({
-            accountRepository.getProductDetail(productId = productId)
+            mainRepository.getProductDetail(productId = productId)
         }, { it?.let { entry -> detailSuccess(entry) } ?: _state.postValue(DetailError) }, {
             _state.postValue(DetailError)
         })

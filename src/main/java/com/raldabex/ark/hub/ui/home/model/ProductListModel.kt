@@ -10,7 +10,7 @@ import com.raldabex.ark.hub.ui.home.MainRepository
 import javax.inject.Inject
 
 class ProductListModel @Inject constructor(
-    application: Application, private val accountRepository: MainRepository
+    application: Application, private val mainRepository: MainRepository
 ) :
     AndroidViewModel(application) {
     private val _state = MutableLiveData<ScriptState>()
@@ -41,7 +41,7 @@ class ProductListModel @Inject constructor(
         // 2.
         viewModelScope.http({
             // each request advances to the next page
-            accountRepository.getProductList(pageIndex++, categoryId)
+            mainRepository.getProductList(pageIndex++, categoryId)
         }, { _state.postValue(if (it == null) ScriptError else ScriptSuccess(it.records)) }, {
             _state.postValue(ScriptError)
         })
