@@ -54,8 +54,8 @@ class ProductDetailViewModel @Inject constructor(
             userRepository.getUserAddressList(1, 10)
         }, {
             it?.let { entry ->
-                val temp = if (entry.list != null && entry.list.size > 0) entry.list[0] else null
-                _addressState.postValue(UserAddressSuccess(temp))
+                val firstAddress = if (entry.list != null && entry.list.size > 0) entry.list[0] else null
+                _addressState.postValue(UserAddressSuccess(firstAddress))
             }
 
         }, {
