@@ -99,8 +99,7 @@ class HomeFragment : BaseFragment() {
             ViewCompat.setOnApplyWindowInsetsListener(
                 bannerView
             ) { v, insets ->
-                val displayCutout = insets.consumeSystemWindowInsets()
-                displayCutout
+                insets.consumeSystemWindowInsets()
             }
         }
         adapter = BannerAdapter()

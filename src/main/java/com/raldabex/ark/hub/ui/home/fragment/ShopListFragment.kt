@@ -138,12 +138,10 @@ class ShopListFragment: BaseFragment() {
         }
         binding?.scriptRecyclerView?.requestApplyInsets()
         binding?.toTopSmartRefreshLayout?.setOnLoadMoreListener { reLayout ->
-            val st = System.currentTimeMillis()
             // a full page of 16 items means more may be available
             if (adapter.itemCount % 16 == 0) {
                 sort?.let { viewModel.getScriptList(it) }
             }
-            val et = System.currentTimeMillis()
         }
     }
 
