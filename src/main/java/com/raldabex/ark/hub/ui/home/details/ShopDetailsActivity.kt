@@ -198,9 +198,9 @@ class ShopDetailsActivity : BaseActivity() {
         binding?.shopDetailsBanner?.setAdapter(adapter!!)
 
         // The first page callback comes from the initial setup and must not stop playback
-        var ref = true
+        var isFirstCallback = true
         binding?.shopDetailsBanner?.pageCall = object : BannerPageCallback { override fun bannerPage(index: Int) {
-            if (!ref) {
+            if (!isFirstCallback) {
                 // After the first callback, reaching page 1, or a page equal to the adapter's item
                 // count, stops playback.
                 if (adapter != null && index == adapter?.itemCount ||
@@ -214,7 +214,7 @@ class ShopDetailsActivity : BaseActivity() {
                 adapter?.setIsPause(false)
             }
             // Cleared after the first call, so only that initial callback skips the stop check.
-            ref = false
+            isFirstCallback = false
         } }
         binding?.detailsSkuBuy?.setOnClickListener {
 
