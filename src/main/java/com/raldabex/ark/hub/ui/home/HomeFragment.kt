@@ -75,7 +75,7 @@ class HomeFragment : BaseFragment() {
                         binding!!.root.visibility = View.VISIBLE
                         StatueLayoutUtil.hideFragmentLoading(this@HomeFragment)
                     }
-                    adapter?.setData(it.homeData)
+                    adapter?.setData(it.list)
                     adapter?.notifyDataSetChanged()
                 }
             }

@@ -83,16 +83,16 @@ class ShopDetailsActivity : BaseActivity() {
             if (it == DetailLoading) {
                 StatueLayoutUtil.showLoading(this, R.drawable.detail_skeleton, binding!!.root)
             } else if (it is DetailSuccess) {
-                productDetailData = it.homeData
-                detailData = it.homeData.detail
-                productSku = it.homeData.detail.productSku
-                productSkuList = it.homeData.detail.skuList
+                productDetailData = it.entry
+                detailData = it.entry.detail
+                productSku = it.entry.detail.productSku
+                productSkuList = it.entry.detail.skuList
                 // With spec data, each SKU takes the spec value at the same index from the first
                 // spec attribute; SKUs past its values (several spec attributes) keep their own
                 // productAttr. Without it, only the first SKU gets a label: its own productAttr,
                 // or a fixed default when that is null.
-                if (it.homeData.specData != null) {
-                    specAttr = it.homeData.specData!!.specAttr
+                if (it.entry.specData != null) {
+                    specAttr = it.entry.specData!!.specAttr
                     val specItems = specAttr?.get(0)?.specItems
                     this.productSkuList?.let { skuList ->
                         if (specItems != null) {
@@ -105,10 +105,10 @@ class ShopDetailsActivity : BaseActivity() {
                 } else {
                     this.productSkuList?.let { skuList ->
                         skuList[0].run {
-                            productAttr = if (it.homeData.detail.productSku.productAttr == null) {
+                            productAttr = if (it.entry.detail.productSku.productAttr == null) {
                                 "课程资源"
                             } else {
-                                it.homeData.detail.productSku.productAttr
+                                it.entry.detail.productSku.productAttr
                             }
                         }
                     }

@@ -86,7 +86,7 @@ class ShopListFragment: BaseFragment() {
                     }
                     is ScriptSuccess -> {
                         loadFinished()
-                        adapter.setDataList(state.homeData)
+                        adapter.setDataList(state.list)
                         adapter.notifyDataSetChanged()
                         // A short page ends paging: 40 items leaves 8, so no more loads are
                         // offered. An exact multiple such as 32 keeps load-more enabled.

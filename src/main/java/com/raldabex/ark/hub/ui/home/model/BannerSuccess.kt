@@ -5,4 +5,4 @@ import com.quarivik.model.model.home.BannerData
 /**
  * Holds the data list taken from the first page item.
  */
-data class BannerSuccess(val homeData: List<BannerData>) : HomeState()
+data class BannerSuccess(val list: List<BannerData>) : HomeState()

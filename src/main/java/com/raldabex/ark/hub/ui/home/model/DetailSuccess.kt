@@ -5,4 +5,4 @@ import com.quarivik.model.model.detail.ProductDetailEntry
 /**
  * Holds the product detail entry returned by the repository.
  */
-data class DetailSuccess(val homeData: ProductDetailEntry) : DetailState()
+data class DetailSuccess(val entry: ProductDetailEntry) : DetailState()

@@ -5,4 +5,4 @@ import com.quarivik.model.model.home.ProductItemEntry
 /**
  * Holds the records of a single fetched page.
  */
-data class ScriptSuccess(val homeData: List<ProductItemEntry>) : ScriptState()
+data class ScriptSuccess(val list: List<ProductItemEntry>) : ScriptState()
