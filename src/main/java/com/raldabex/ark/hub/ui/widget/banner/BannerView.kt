@@ -23,13 +23,13 @@ class BannerView @JvmOverloads constructor(
     private val handler = Handler(Looper.getMainLooper())
     private val interval: Long = 3000
     private val viewPager: ViewPager2
-    private val tabLayout: DotsIndicator
+    private val dotsIndicator: DotsIndicator
     var autoScroll: Boolean = true
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_banner, this, true)
         viewPager = findViewById(R.id.viewPager)
-        tabLayout = findViewById(R.id.dots_indicator)
+        dotsIndicator = findViewById(R.id.dots_indicator)
 
         // Every selection, including user swipes, restarts the 3000 ms countdown.
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -43,7 +43,7 @@ class BannerView @JvmOverloads constructor(
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>) {
         viewPager.adapter = adapter
-        tabLayout.attachTo(viewPager)
+        dotsIndicator.attachTo(viewPager)
 
         startAutoScroll()
     }
