@@ -38,7 +38,7 @@ class PaySuccessActivity : AppCompatActivity() {
             // Finishing first removes this screen from the back stack before the next screens
             // open.
             finish()
-            if(detailData !=null && detailData!=null) {
+            if(detailData != null) {
                 // When isVirtual is 0, MainActivity opens with the order list on top; any other
                 // value refreshes and opens MainActivity at 1 with the passed page type.
                 if(detailData?.isVirtual==0){
