@@ -188,9 +188,9 @@ class AppDriver {
 
     /** Runs [block] with the app's server setting on a closed port of this machine, so its requests fail. */
     fun <T> serverDown(block: () -> T): T {
-        val server = ServiceCreator.serverUrl
+        val url = ServiceCreator.serverUrl
         ServiceCreator.serverUrl = "http://127.0.0.1:1/" // nothing listens there
-        try { return block() } finally { ServiceCreator.serverUrl = server }
+        try { return block() } finally { ServiceCreator.serverUrl = url }
     }
 
     fun close() { while (stack.isNotEmpty()) { val e = stack.last(); stack.remove(e); e.controller.pause().stop().destroy() } }
