@@ -39,7 +39,7 @@ class TestActivity : AppCompatActivity() {
         val scriptName = if (TextUtils.isEmpty(name)) "[$viewId]" else PFiles.getNameWithoutExtension(
             name
         )
-        run(StringScriptSource(scriptName, script) as ScriptSource)!!
+        run(StringScriptSource(scriptName, script))!!
     }
 
     fun run(file: ScriptFile): ScriptExecution? {

@@ -24,7 +24,7 @@ class FloatWindowHelper(private val context: Context) {
     private var windowManager: WindowManager
     private var floatView: View? = null
     private var layoutParams: WindowManager.LayoutParams? = null
-    private var floatStopClick: (FloatStopClick)? = null
+    private var floatStopClick: FloatStopClick? = null
 
     init {
         windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
