@@ -80,10 +80,9 @@ class BoxFragment : BaseFragment() {
 
     fun initViewPage() {
         pageAdapter = BoxViewPageAdapter(this)
-        val child = pageAdapter.itemCount
         // A limit equal to the page count keeps both pages alive, so switching never recreates
         // them.
-        binding?.boxViewPager?.offscreenPageLimit = child
+        binding?.boxViewPager?.offscreenPageLimit = pageAdapter.itemCount
 
         binding?.boxViewPager?.adapter = pageAdapter
 

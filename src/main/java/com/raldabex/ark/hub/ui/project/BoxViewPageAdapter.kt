@@ -16,8 +16,7 @@ class BoxViewPageAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         if(position == 0){
             return ProjectFragment()
         }
-        val fragment:Fragment = MyCourseFragment()
-        return fragment
+        return MyCourseFragment()
     }
 
 }
