@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.quarivik.core.Play
+import com.raldabex.ark.hub.CONNECT_TYPE
 import com.raldabex.ark.hub.ServiceEvent
 import com.raldabex.ark.hub.framework.base.http
 import com.raldabex.ark.hub.ui.device.DeviceRepository
@@ -120,7 +121,7 @@ class ProjectViewModel @Inject constructor(
                 // The event is posted only after the bind succeeds.
                 EventBus.getDefault().post(
                     ServiceEvent(
-                        1, 0, 0, Play.uuid, projectId,
+                        CONNECT_TYPE, 0, 0, Play.uuid, projectId,
                         Play.nickName, null, Play.userId
 
                     )

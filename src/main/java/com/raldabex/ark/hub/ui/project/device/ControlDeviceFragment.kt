@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.quarivik.model.model.device.DeviceListEntry
 import com.quarivik.model.model.project.ProjectEntry
 import com.raldabex.ark.hub.R
+import com.raldabex.ark.hub.START_STATE
+import com.raldabex.ark.hub.STOP_STATE
 import com.raldabex.ark.hub.databinding.ArkDeviceFragmentLayoutBinding
 import com.raldabex.ark.hub.tool.StatueLayoutUtil
 import com.raldabex.ark.hub.ui.device.DeviceBindOrRunStateError
@@ -180,14 +182,14 @@ class ControlDeviceFragment : BaseFragment() {
                 if (data.runStatus == 1) {
                     model?.let { project ->
                         deviceViewMode.sendRunStateMessage(
-                            1, data.uuid,
+                            STOP_STATE, data.uuid,
                             "停止通知", project.projectId
                         )
                     }
                 } else {
                     model?.let { project ->
                         deviceViewMode.sendRunStateMessage(
-                            0, data.uuid,
+                            START_STATE, data.uuid,
                             "运行通知", project.projectId
                         )
                     }

@@ -18,6 +18,9 @@ import com.quarivik.model.model.project.ProjectEntry
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayoutMediator
 import com.raldabex.ark.hub.R
+import com.raldabex.ark.hub.RUN_TYPE
+import com.raldabex.ark.hub.START_STATE
+import com.raldabex.ark.hub.STOP_STATE
 import com.raldabex.ark.hub.ServiceEvent
 import com.raldabex.ark.hub.databinding.ArkDevicesControllerLayoutBinding
 import com.raldabex.ark.hub.tool.PermissionChecker
@@ -157,8 +160,8 @@ class ControllerActivity : BaseActivity() {
                     val jsFileUrl = projectEntry?.jsFileUrl
                     EventBus.getDefault().post(
                         ServiceEvent(
-                            type = 0,
-                            runState = 0,
+                            type = RUN_TYPE,
+                            runState = START_STATE,
                             uuid = Play.uuid,
                             groupId = projectEntry?.projectId.toString(),
                             userName = Play.nickName,
@@ -298,11 +301,11 @@ class ControllerActivity : BaseActivity() {
         
         // The start button sends run state 0 and the end button sends 1 for the same project id.
         startItemBtn.setOnClickListener {
-            deviceViewMode.sendRunStateMessage(0, projectEntry?.projectId.toString())
+            deviceViewMode.sendRunStateMessage(START_STATE, projectEntry?.projectId.toString())
         }
         
         endItemBtn.setOnClickListener {
-            deviceViewMode.sendRunStateMessage(1, projectEntry?.projectId.toString())
+            deviceViewMode.sendRunStateMessage(STOP_STATE, projectEntry?.projectId.toString())
         }
         
     }
