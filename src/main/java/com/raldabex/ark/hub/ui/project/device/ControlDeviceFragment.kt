@@ -167,7 +167,7 @@ class ControlDeviceFragment : BaseFragment() {
         onlineStatus = arguments?.getInt("online_status")!!
         // When no project is passed, model stays null and every list request and run-state message
         // is skipped.
-        model = arguments?.getSerializable("product_model_key") as ProjectEntry?
+        model = arguments?.getSerializable(PRODUCT_MODEL_KEY) as ProjectEntry?
         binding?.scriptRecyclerView?.layoutManager = LinearLayoutManager(context)
         adapter = context?.let { ControlDeviceAdapter(it, dataList) }
         adapter?.let {
