@@ -1,5 +1,3 @@
-@file:JvmName("WebSocketForegroundServiceKt")
-
 package com.raldabex.ark.hub
 
 const val CONNECT_SOCKET = 0

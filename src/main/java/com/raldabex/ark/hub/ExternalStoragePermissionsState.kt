@@ -1,5 +1,3 @@
-@file:JvmName("TestActivityKt")
-
 package com.raldabex.ark.hub
 
 import android.Manifest
