@@ -44,9 +44,8 @@ class TestActivity : AppCompatActivity() {
 
     fun run(file: ScriptFile): ScriptExecution? {
         return try {
-            val source: ScriptSource = file.toSource()
             AutoJs.getInstance().scriptEngineService.execute(
-                source,
+                file.toSource(),
                 ExecutionConfig(file.parent)
             )
         } catch (e: Exception) {
