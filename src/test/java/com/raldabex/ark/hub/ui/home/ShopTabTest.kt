@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ShopTabTest {
-    private val d = AppDriver().also { AppDriver.server }
+    private val d = AppDriver()
 
     @After fun close() = d.close()
 

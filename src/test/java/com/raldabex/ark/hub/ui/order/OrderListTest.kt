@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class OrderListTest {
-    private val d = AppDriver().also { AppDriver.server }
+    private val d = AppDriver()
 
     @After fun close() = d.close()
 

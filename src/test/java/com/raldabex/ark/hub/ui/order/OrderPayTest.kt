@@ -24,7 +24,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OrderPayTest {
-    private val d = AppDriver().also { AppDriver.server }
+    private val d = AppDriver()
 
     @After fun close() = d.close()
 

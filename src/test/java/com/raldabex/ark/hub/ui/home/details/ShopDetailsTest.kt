@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ShopDetailsTest {
-    private val d = AppDriver().also { AppDriver.server }
+    private val d = AppDriver()
 
     @After fun close() = d.close()
 
