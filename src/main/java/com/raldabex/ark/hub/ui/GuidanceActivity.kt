@@ -10,7 +10,9 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.raldabex.ark.hub.R
 import com.raldabex.ark.hub.databinding.ActivityGuidanceBinding
+import com.raldabex.ark.hub.ui.login.LOGIN
 import com.raldabex.ark.hub.ui.login.LoginActivity
+import com.raldabex.ark.hub.ui.login.REGISTER
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -53,10 +55,10 @@ class GuidanceActivity: BaseActivity() {
 
     override fun initView() {
         binding.tipsLogin.setOnClickListener {
-            LoginActivity.actionStart(this,1002)
+            LoginActivity.actionStart(this,LOGIN)
         }
         binding.tipsRegister.setOnClickListener{
-            LoginActivity.actionStart(this,1001)
+            LoginActivity.actionStart(this,REGISTER)
         }
         // ViewPager does not report selection of the initial page 0, so its indicator is
         // highlighted here.
@@ -148,7 +150,7 @@ class GuidanceActivity: BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 10021 moves on to MainActivity; any other result keeps this screen
         // open.
-        if (resultCode == 10021){
+        if (resultCode == LoginActivity.RESULT_LOGIN){
             MainActivity.actionStart(this)
             finish()
         }

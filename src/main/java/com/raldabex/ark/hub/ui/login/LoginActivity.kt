@@ -50,7 +50,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TextWatcher {
     private var login: Login? = null
     private var mNickname: String = ""
     private var mIsLogin: Boolean = true
-    private var mLoginOrRegister = 1002
+    private var mLoginOrRegister = LOGIN
     private var mCode: String = ""
 
     private var mAutoCode: String = ""
@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TextWatcher {
 
         fun actionStart(context: Context, type: Int) {
             var intent = Intent(context, LoginActivity::class.java)
-            intent.putExtra("type", type)
+            intent.putExtra(INTENT_TYPE, type)
             (context as Activity).startActivityForResult(intent, REQUEST_LOGIN)
         }
     }
@@ -90,9 +90,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TextWatcher {
 
     override fun initView() {
         binding.loginButton.setOnClickListener(this)
-        mLoginOrRegister = intent.getIntExtra("type", 1002)
+        mLoginOrRegister = intent.getIntExtra(INTENT_TYPE, LOGIN)
 
-        if (mLoginOrRegister == 1002) initLogin() else if(mLoginOrRegister == 1001) initRegister()
+        if (mLoginOrRegister == LOGIN) initLogin() else if(mLoginOrRegister == REGISTER) initRegister()
 
         viewModel.state.observe(this){
             when(it){
