@@ -68,7 +68,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, TextWatcher {
 
     // 60-second countdown on the "get code" button, then it becomes clickable again
     fun startJob() {
-        var timerJob = CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             var i = 60
             while (i != 0) {
                 binding.registerGetCode.setClickable(false)

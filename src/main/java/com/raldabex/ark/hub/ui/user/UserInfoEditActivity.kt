@@ -121,7 +121,6 @@ class UserInfoEditActivity : BaseActivity() {
                 nickname = s.toString()
             }
         })
-        val value = binding?.userInfoName?.text
     }
 
     companion object {
