@@ -52,7 +52,7 @@ class AddressEditActivity : BaseActivity(), View.OnClickListener {
 
                 is AddressPushError -> {
                     loadFinished()
-                    showToast(application, push.mas)
+                    showToast(application, push.msg)
                 }
 
                 is AddressPushSuccess -> {

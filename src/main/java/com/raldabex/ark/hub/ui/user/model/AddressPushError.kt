@@ -1,6 +1,6 @@
 package com.raldabex.ark.hub.ui.user.model
 
 /**
- * Failure state. mas holds the message passed to the error callback.
+ * Failure state. msg holds the message passed to the error callback.
  */
-data class AddressPushError(val mas:String) : AddressPush()
+data class AddressPushError(val msg:String) : AddressPush()
