@@ -20,7 +20,7 @@ class FileDownloadViewModel @Inject constructor (
     application: Application,
 ) : AndroidViewModel(application)  {
 
-    private val downloadToo = DownloadScriptTool()
+    private val downloadTool = DownloadScriptTool()
 
     private val _state = MutableLiveData<UploadState>()
     val state: LiveData<UploadState> get() = _state
@@ -34,7 +34,7 @@ class FileDownloadViewModel @Inject constructor (
         // response and error both run on this IO-dispatcher coroutine, not the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             http(
-                request = {  downloadToo.download(url) },
+                request = {  downloadTool.download(url) },
                 response = response,
                 error = error
             )
@@ -59,7 +59,7 @@ class FileDownloadViewModel @Inject constructor (
         _state.postValue(UploadStateLoading)
         viewModelScope.launch(Dispatchers.IO) {
             http2(
-                request = { downloadToo.uploadFile(file) },
+                request = { downloadTool.uploadFile(file) },
                 response = {
                   // A reply without data (e.g. a refused upload) carries no file path.
                   _state.postValue(if (it != null) UploadStateSuccess(it) else UploadStateError("上传失败"))
