@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class UserViewModel @Inject constructor(
     application: Application,
-    private val accountRepository: UserRepository
+    private val userRepository: UserRepository
 ) : AndroidViewModel(application) {
 
     /** 状态 */
@@ -34,7 +34,7 @@ class UserViewModel @Inject constructor(
         _state.postValue(UserStateLoading)
         // A null response or a null userInfo posts null, so observers of state must accept a null
         // value.
-        viewModelScope.http({ accountRepository.getUserInfo() },
+        viewModelScope.http({ userRepository.getUserInfo() },
             response = {
                 _state.postValue(it?.userInfo?.let { UserInfoSuccess(it) })
             },
@@ -48,7 +48,7 @@ class UserViewModel @Inject constructor(
      */
     fun updateUserInfo(key: String, value: String) {
         _state.postValue(UserStateLoading)
-        viewModelScope.http({ accountRepository.updateUserInfo(key, value) },
+        viewModelScope.http({ userRepository.updateUserInfo(key, value) },
             response = {
                 _state.postValue(UserInfoEditSuccess("修改成功"))
             },
@@ -64,7 +64,7 @@ class UserViewModel @Inject constructor(
         _updateState.postValue(UpdateStateLoading)
         // A null response posts null to updateState, which is kept apart from state so an update
         // check never replaces the user info. The server compares with the installed version.
-        viewModelScope.http({ accountRepository.updateInfo(getApplication<Application>().run { packageManager.getPackageInfo(packageName, 0).versionCode }) },
+        viewModelScope.http({ userRepository.updateInfo(getApplication<Application>().run { packageManager.getPackageInfo(packageName, 0).versionCode }) },
             response = {
                 _updateState.postValue(it?.let { it1 -> UpdateStateSuccess(it1) })
             },
