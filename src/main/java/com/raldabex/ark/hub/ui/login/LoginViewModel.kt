@@ -60,18 +60,18 @@ class LoginViewModel @Inject constructor(application: Application,private val ac
     /**
      * A null result posts the login or register error, so the state leaves Logging or Registering.
      */
-    private fun success(it: Login?,isLogin : Boolean){
+    private fun success(login: Login?,isLogin : Boolean){
 
 
-        if (it == null){
+        if (login == null){
             _state.postValue(if (isLogin) LoginError("登录失败") else RegisterError("注册失败"))
             return
         }
-        _state.postValue(LoginSuccess(it))
+        _state.postValue(LoginSuccess(login))
         // The login flag and user info are stored only for a non-null result.
         Play.setLogin(true)
         Play.setUserInfo(model = DeviceUtils.getModel(),imei = DeviceUtils.getAndroidId(getApplication<Application>()),
-            uuid = it.loginUserVo.uuid,token = it.token,uid = it.loginUserVo.userId
+            uuid = login.loginUserVo.uuid,token = login.token,uid = login.loginUserVo.userId
         )
         ArticleBroadCast.sendArticleChangesReceiver(getApplication<Application>())
         showToast(getApplication<Application>(),if (isLogin){getApplication<Application>().getString(
