@@ -73,8 +73,8 @@ class UserFragment: BaseFragment() {
         binding?.editUserInfoAvatar?.setOnClickListener {
             // The edit screen opens only when context, nickname and avatar are all non-null;
             // otherwise the tap does nothing.
-            context?.let { it1 -> nickname?.let { it2 ->  avatar?.let { it3 ->
-                UserInfoEditActivity.startActivity(it1, it2, it3) } } }
+            context?.let { ctx -> nickname?.let { name ->  avatar?.let { avatarUrl ->
+                UserInfoEditActivity.startActivity(ctx, name, avatarUrl) } } }
         }
 
         binding?.userShopRecordsBtn?.setOnClickListener {
