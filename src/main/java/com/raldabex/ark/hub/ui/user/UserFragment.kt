@@ -93,7 +93,7 @@ class UserFragment: BaseFragment() {
             // finish() does not clear the activity reference, so both screens still start.
             // GuidanceActivity is started last and sits above MainActivity.
             activity?.let {
-                MainActivity.actionStart(it, 0)
+                MainActivity.actionStart(it, MainActivity.HOME_PAGE)
                 GuidanceActivity.actionStart(it)
             }
         }
