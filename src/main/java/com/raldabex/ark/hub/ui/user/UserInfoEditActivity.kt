@@ -11,6 +11,8 @@ import androidx.activity.viewModels
 import com.quarivik.core.util.showToast
 import com.bumptech.glide.Glide
 import com.raldabex.ark.hub.databinding.UserInfoEditLayoutBinding
+import com.raldabex.ark.hub.ui.user.model.AVATAR_URL
+import com.raldabex.ark.hub.ui.user.model.NICKNAME
 import com.raldabex.ark.hub.ui.user.model.UserInfoEditSuccess
 import com.raldabex.ark.hub.ui.user.model.UserInfoSuccess
 import com.raldabex.ark.hub.ui.user.model.UserState
@@ -53,7 +55,7 @@ class UserInfoEditActivity : BaseActivity() {
                 is UploadStateSuccess -> {
                     // A finished upload only stores the file; its server path is then saved as the
                     // "avatarurl" field through the same update call used for the nickname.
-                    viewModel.updateUserInfo("avatarurl", it.entry.filePath)
+                    viewModel.updateUserInfo(AVATAR_URL, it.entry.filePath)
                     loadFinished()
                     showToast("修改成功")
                 }
@@ -89,7 +91,7 @@ class UserInfoEditActivity : BaseActivity() {
         binding?.toolbar?.setRightTextOnClickListener {
             // nickname starts as the prefilled name and follows the watcher below after edits.
             if (!TextUtils.isEmpty(nickname)) {
-                viewModel.updateUserInfo("nickname", nickname)
+                viewModel.updateUserInfo(NICKNAME, nickname)
             } else {
                 showToast("昵称不能未空")
             }
