@@ -2,6 +2,7 @@ package com.quarivik.core.util
 
 import android.content.Context
 import com.raldabex.ark.hub.App
+import kotlinx.coroutines.runBlocking
 
 /**
  * Key-value settings kept on the phone, in SharedPreferences of the app.
@@ -25,4 +26,24 @@ object DataStoreUtils {
     suspend fun saveStringData(key: String, value: String) {
         preferences.edit().putString(key, value).commit()
     }
+}
+
+fun DataStoreUtils.saveSyncFloatData(key: String, value: Float) {
+    // Blocks the calling thread until the float save finishes.
+    runBlocking { DataStoreUtils.saveFloatData(key, value) }
+}
+
+fun DataStoreUtils.saveSyncIntData(key: String, value: Int) {
+    // Blocks the calling thread until the int save finishes.
+    runBlocking { DataStoreUtils.saveIntData(key, value) }
+}
+
+fun DataStoreUtils.saveSyncLongData(key: String, value: Long) {
+    // Blocks the calling thread until the long save finishes.
+    runBlocking { DataStoreUtils.saveLongData(key, value) }
+}
+
+fun DataStoreUtils.saveSyncStringData(key: String, value: String) {
+    // Blocks the calling thread until the string save finishes.
+    runBlocking { DataStoreUtils.saveStringData(key, value) }
 }
