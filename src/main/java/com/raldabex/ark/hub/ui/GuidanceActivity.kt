@@ -134,7 +134,6 @@ class GuidanceActivity: BaseActivity() {
         }
         //创建page
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            container as ViewPager
             // A view can have only one parent, so destroyItem must remove it before it is added
             // again.
             container.addView(content!![position])
