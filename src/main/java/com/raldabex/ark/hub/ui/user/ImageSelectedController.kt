@@ -173,9 +173,9 @@ class ImageSelectedController(var context: Context, imgView: View, var listener:
                 title.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            // -0xcccccd is the ARGB int 0xFF333333, the same color as the view's "#333333" text.
+            // 0xFF333333 is the same color as the view's "#333333" text.
             contentBuilder.setSpan(
-                ForegroundColorSpan(-0xcccccd),
+                ForegroundColorSpan(0xFF333333.toInt()),
                 0,
                 title.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
